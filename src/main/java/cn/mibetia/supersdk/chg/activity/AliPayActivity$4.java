@@ -1,0 +1,21 @@
+package cn.mibetia.supersdk.chg.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1552634389;
+
+/**
+ * Holds the activity so that the dialog click can act on it.
+ */
+class PayDialogListener implements DialogInterface.OnClickListener {
+    final AliPayActivity activity;
+
+    PayDialogListener(AliPayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        JniLib1552634389.cV(new Object[]{this, dialogInterface, i, 413});
+    }
+}

@@ -1,0 +1,212 @@
+package cn.mibetia.supersdk.util;
+
+import com.bangcle.andJni.JniLib1552634389;
+
+import java.util.Date;
+
+public class DateUtil {
+	/**
+	 * The tag is taken from the class itself, so it follows the class name if the class is
+	 * renamed.
+	 */
+	private static final String TAG = DateUtil.class.getSimpleName();
+	/**
+	 * 24 × 60 × 60 × 1000 = 86,400,000 ms. Keep day sums in long: 25 days is 2,160,000,000 ms,
+	 * which is past Integer.MAX_VALUE (2,147,483,647).
+	 */
+	public static long ONE_DAY_MILLIS = 24L * 60L * 60L * 1000L;
+
+	public static Date getDateBeforeDays(int paramInt) {
+		// Every method in this class forwards to JniLib1552634389 and casts the result. A value of
+		// another type throws ClassCastException, and null passes through unchanged.
+		return (Date) JniLib1552634389.cL(new Object[]{paramInt, 593});
+	}
+
+	public static Date getDateAfterDays(int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramInt, 594});
+	}
+
+	public static Date getDateByMonthOffset(int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramInt, 595});
+	}
+
+	public static Date getDateByYearOffset(int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramInt, 596});
+
+	}
+
+	public static String toDisplayDate(String paramString) {
+		return (String) JniLib1552634389.cL(new Object[]{paramString, 597});
+	}
+
+	public static String toShortDate(String paramString) {
+		return (String) JniLib1552634389.cL(new Object[]{paramString, 598});
+	}
+
+	private static Date parseShortDate(String paramString) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramString, 599});
+	}
+
+	public static Date parseDateTime(String paramString) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramString, 600});
+	}
+
+	// ---------- 静态工具方法 ----------
+
+	public static Date parseDateOnly(String paramString) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramString, 601});
+	}
+
+	public static Date parseDateFromText(String paramString) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramString, 602});
+	}
+
+	/**
+	 * 计算两个日期之间相差的天数。
+	 */
+	public static long daysBetween(Date paramDate1, Date paramDate2) {
+		// This returns a long. Which date is subtracted from which, and how partial days round,
+		// are set by the native routine.
+		return JniLib1552634389.cJ(new Object[]{paramDate1, paramDate2, 603});
+	}
+
+	/**
+	 * 格式化日期为短格式字符串
+	 */
+	public static String formatDateShort(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 604});
+	}
+
+	public static Date addDays(Date paramDate, int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramDate, paramInt, 605});
+	}
+
+	public static long parseMillis(String paramString) {
+		// This returns a primitive long, so a failed parse can never come back as null.
+		return JniLib1552634389.cJ(new Object[]{paramString, 606});
+	}
+
+	public static String formatYearMonth(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 607});
+	}
+
+	public static Date addMonths(Date paramDate, int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramDate, paramInt, 608});
+	}
+
+	public static Date getToday() {
+		return (Date) JniLib1552634389.cL(new Object[]{609});
+	}
+
+	public static String getCurrentTime() {
+		return (String) JniLib1552634389.cL(new Object[]{610});
+	}
+
+	public static String getTodayString() {
+		return (String) JniLib1552634389.cL(new Object[]{611});
+	}
+
+	public static String getTomorrowString() {
+		return (String) JniLib1552634389.cL(new Object[]{612});
+	}
+
+	public static String getCurrentYear() {
+		return (String) JniLib1552634389.cL(new Object[]{613});
+	}
+
+	public static String getCurrentMonth() {
+		return (String) JniLib1552634389.cL(new Object[]{614});
+	}
+
+	public static String getCurrentWeekday() {
+		return (String) JniLib1552634389.cL(new Object[]{615});
+	}
+
+	public static String formatTime(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 616});
+	}
+
+	public static Date addWeeks(Date paramDate, int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramDate, paramInt, 617});
+	}
+
+	public static String formatYearMonthDay(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 618});
+	}
+
+	public static Date addHours(Date paramDate, int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramDate, paramInt, 619});
+	}
+
+	public static String formatMonthDay(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 620});
+	}
+
+	public static Date addMinutes(Date paramDate, int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramDate, paramInt, 621});
+	}
+
+	public static String formatHourMinute(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 622});
+	}
+
+	public static Date addSeconds(Date paramDate, int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramDate, paramInt, 623});
+	}
+
+	public static String formatDate(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 624});
+	}
+
+	/**
+	 * This overload takes the pattern as its second argument. The one-argument form uses whatever
+	 * pattern the native routine applies.
+	 */
+	public static String formatDate(Date paramDate, String paramString) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, paramString, 625});
+	}
+
+	public static String formatCompact(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 626});
+	}
+
+	public static String getCurrentDate() {
+		return (String) JniLib1552634389.cL(new Object[]{627});
+	}
+
+	public static Date getDate() {
+		return (Date) JniLib1552634389.cL(new Object[]{628});
+	}
+
+	public static String formatChinese(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 629});
+	}
+
+	public static String formatIso(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 630});
+	}
+
+	public static String formatSlashDate(Date paramDate) {
+		return (String) JniLib1552634389.cL(new Object[]{paramDate, 631});
+	}
+
+	public static long diffMillis(String paramString1, String paramString2) {
+		return JniLib1552634389.cJ(new Object[]{paramString1, paramString2, 632});
+	}
+
+	public static Date parseWithPattern(String paramString1, String paramString2) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramString1, paramString2, 633});
+	}
+
+	private static Date parseDate(String paramString) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramString, 634});
+	}
+
+	public static Date getDateAfterHours(int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramInt, 635});
+	}
+	
+	public static Date getDateAfterMinutes(int paramInt) {
+		return (Date) JniLib1552634389.cL(new Object[]{paramInt, 636});
+	}
+}
