@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.chg.adapter;
+
+/**
+ * Held by PayCenterActivity for its pay type list.
+ */
+public class PayTypeAdapter {
+}

@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.model;
+
+/**
+ * Kind of a RoleBindInfo.
+ */
+public enum SuperRoleBindType {
+}

@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.open;
+
+/**
+ * Role data the game passes to collectData and updateRoleData.
+ */
+public class CollectInfo {
+}

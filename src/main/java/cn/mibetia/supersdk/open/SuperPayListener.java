@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.open;
+
+/**
+ * The game's listener for pay.
+ */
+public interface SuperPayListener {
+}

@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.openinternal;
+
+/**
+ * The server's reply to an order request.
+ */
+public class ResponseOrder extends Response {
+}
