@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.galrelor.account.AccountManager;
+import com.galrelor.common.account.AccountManager;
 import com.galrelor.fragment.EjAccountSelectorFragment;
 import com.galrelor.fragment.EjBaseFragment;
 import com.galrelor.fragment.EjLoginMethodSelectorFragment;

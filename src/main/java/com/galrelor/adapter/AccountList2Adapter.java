@@ -9,11 +9,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galrelor.account.AccountManager;
+import com.galrelor.common.account.AccountManager;
 import com.galrelor.fusion_base.utils.ResIdUtil;
 import com.galrelor.listener.AddUserListener;
 import com.galrelor.listener.OnItemClickListener;
-import com.galrelor.model.account.Account;
+import com.galrelor.common.account.Account;
 import com.galrelor.widget.CommonDialog;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.galrelor.fusion_base.utils.ResIdUtil;
 import com.galrelor.fusion_base.utils.ToastUtil;
-import com.galrelor.model.LoginInfo;
+import com.galrelor.model.response.LoginInfo;
 
 /**
  * Login method picker with quick game, account login and Facebook entries. Quick game calls

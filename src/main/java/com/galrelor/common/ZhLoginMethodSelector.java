@@ -15,7 +15,7 @@ import com.galrelor.fusion_base.utils.ToastUtil;
 import com.galrelor.http.CommonHttpRequest;
 import com.galrelor.http.HttpRequestListener;
 import com.galrelor.model.CodeMsg;
-import com.galrelor.model.LoginInfo;
+import com.galrelor.model.response.LoginInfo;
 import com.galrelor.utils.WrapStringUtil;
 import com.galrelor.widget.MultiDrawableEditText;
 

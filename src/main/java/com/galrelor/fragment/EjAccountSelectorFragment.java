@@ -11,13 +11,13 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galrelor.account.AccountManager;
+import com.galrelor.common.account.AccountManager;
 import com.galrelor.core.Certification;
 import com.galrelor.fusion_base.utils.ResIdUtil;
 import com.galrelor.fusion_base.utils.ToastUtil;
 import com.galrelor.http.CommonApiRequest;
 import com.galrelor.listener.HttpRequestListener;
-import com.galrelor.model.account.Account;
+import com.galrelor.common.account.Account;
 import com.galrelor.model.response.LoginInfo;
 import com.galrelor.model.response.RequestResult;
 import com.galrelor.sdk.OfficialSdk;

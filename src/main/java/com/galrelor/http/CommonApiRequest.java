@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.galrelor.account.AccountManager;
+import com.galrelor.common.account.AccountManager;
 import com.galrelor.config.AppConfig;
 import com.galrelor.http.httpClient.HttpClientApiRequest;
 import com.galrelor.http.retrofit.RetrofitApiRequest;
@@ -12,7 +12,7 @@ import com.galrelor.listener.HttpRequestListener;
 import com.galrelor.listener.HttpRequestListenerImpl;
 import com.galrelor.model.PayParams;
 import com.galrelor.model.RoleInfo;
-import com.galrelor.model.account.Account;
+import com.galrelor.common.account.Account;
 import com.galrelor.model.response.InitInfo;
 import com.galrelor.model.response.LoginInfo;
 import com.galrelor.model.response.PayConfig;

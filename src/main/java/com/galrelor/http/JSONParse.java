@@ -2,10 +2,10 @@ package com.galrelor.http;
 
 import com.galrelor.config.AppConfig;
 import com.galrelor.model.CodeMsg;
-import com.galrelor.model.InitInfo;
-import com.galrelor.model.LoginInfo;
+import com.galrelor.model.response.InitInfo;
+import com.galrelor.model.response.LoginInfo;
 import com.galrelor.model.OrderInfo;
-import com.galrelor.model.PayConfig;
+import com.galrelor.model.response.PayConfig;
 import com.galrelor.model.PayData;
 import com.galrelor.model.PayMsg;
 import com.galrelor.model.ResponseResult;
@@ -174,9 +174,9 @@ public class JSONParse {
 			paConfig.setMoney(dataObject.optInt("money"));
 			paConfig.setRate(dataObject.optInt("rate"));
 			paConfig.setActivity(dataObject.optString("activity"));
-			// A successful pay-config reply also overwrites the global AppConfig.platformMoneyUrl,
+			// A successful pay-config reply also overwrites the global AppConfig.platformPayUrl,
 			// with an empty string if "purl" is missing.
-			AppConfig.platformMoneyUrl = dataObject.optString("purl");
+			AppConfig.platformPayUrl = dataObject.optString("purl");
 			// When result is true, both "paylist" and "reward" must be present as arrays, and each
 			// element must be a JSON object; other element types fail the cast.
 			JSONArray jsonArray = dataObject.optJSONArray("paylist");

@@ -9,9 +9,9 @@ import com.galrelor.config.AppConfig;
 import com.galrelor.fusion_base.utils.ToastUtil;
 import com.galrelor.log.Logger;
 import com.galrelor.model.CodeMsg;
-import com.galrelor.model.LoginInfo;
+import com.galrelor.model.response.LoginInfo;
 import com.galrelor.model.OrderInfo;
-import com.galrelor.model.PayConfig;
+import com.galrelor.model.response.PayConfig;
 import com.galrelor.model.PayParams;
 import com.galrelor.model.ResponseResult;
 import com.galrelor.model.RoleInfo;
@@ -68,8 +68,7 @@ public class WrapSdkRequest implements HttpRequest {
 
 	private void register(final Context context, String phoneNum, String passwd, String code,
 			final String userType, final HttpRequestListener listener) {
-		// The phone number doubles as the user name, and it is the name handed to
-		// AppConfig.setLoginConfig.
+		// The phone number doubles as the user name.
 		final String userName = phoneNum;
 		EjSDK.get().startRegister(context, AppConfig.appId, AppConfig.appKey, Utils.getAgent(context), userName,
 						passwd, code, userType, new ApiRequestListener() {
@@ -86,7 +85,7 @@ public class WrapSdkRequest implements HttpRequest {
 								// listener runs, so its onSuccess already sees them; on failure
 								// neither is touched.
 								if (result.getResult()) {
-									AppConfig.setLoginConfig(result,userName);
+									AppConfig.login(result);
 									Utils.saveSeferencegameuser(context, result);
 									if (listener != null) {
 										listener.onSuccess(result);
@@ -208,8 +207,7 @@ public class WrapSdkRequest implements HttpRequest {
 	}
 
 	/**
-	 * Shared by phoneLogin and accountLogin; the user name passed in is also what setLoginConfig
-	 * records.
+	 * Shared by phoneLogin and accountLogin.
 	 */
 	private void login(final Context context, final String userName, final String passwd,
 					   final HttpRequestListener listener) {
@@ -225,7 +223,7 @@ public class WrapSdkRequest implements HttpRequest {
 						}
 						LoginInfo result = (LoginInfo) obj;
 						if (result.getResult()) {
-							AppConfig.setLoginConfig(result,userName);
+							AppConfig.login(result);
 							Utils.saveSeferencegameuser(context, result);
 							if (listener != null) {
 								listener.onSuccess(result);

@@ -14,7 +14,7 @@ import com.galrelor.fusion_base.utils.ToastUtil;
 import com.galrelor.http.ApiAsyncTask;
 import com.galrelor.http.ApiRequestListener;
 import com.galrelor.log.Logger;
-import com.galrelor.model.InitInfo;
+import com.galrelor.model.response.InitInfo;
 import com.galrelor.model.UpdateApp;
 import com.galrelor.sdk.fusion.listener.FusionInitCallback;
 import com.galrelor.utils.Seference;
@@ -310,7 +310,7 @@ public class InitData {
 		try {
 			// Config is stored before the update step so the update request uses it. An exception
 			// here skips the update step and the listener.
-			AppConfig.setInitConfig(result);
+			AppConfig.init(result);
 
 			handler.sendEmptyMessage(FLAG_PUSH);
 		} catch (Exception e) {

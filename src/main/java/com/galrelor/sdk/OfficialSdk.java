@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galrelor.account.AccountManager;
+import com.galrelor.common.account.AccountManager;
 import com.galrelor.activity.EjLoginActivity;
 import com.galrelor.common.AppUpdateManager;
 import com.galrelor.common.PayRequester;
@@ -13,7 +13,7 @@ import com.galrelor.http.CommonApiRequest;
 import com.galrelor.listener.HttpRequestListener;
 import com.galrelor.model.PayParams;
 import com.galrelor.model.RoleInfo;
-import com.galrelor.model.account.Account;
+import com.galrelor.common.account.Account;
 import com.galrelor.model.platform.Platform;
 import com.galrelor.model.response.RequestResult;
 import com.galrelor.platform.PlatformManager;

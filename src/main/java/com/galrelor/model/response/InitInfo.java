@@ -7,6 +7,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class InitInfo {
 
+    /**
+     * Set by the JSON parser from the reply around the data; Gson leaves them unset.
+     */
+    private boolean result;
+
+    private String msg;
+
     private String token;
     /**
      * The wire key is sessid, not session.
@@ -51,6 +58,22 @@ public class InitInfo {
      * response leaves its field null.
      */
     public InitInfo() {}
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
 
     public String getToken() {
         return token;

@@ -18,8 +18,8 @@ import com.galrelor.fusion_base.utils.ClazzUtil;
 import com.galrelor.http.ApiRequestListener;
 import com.galrelor.listener.RequestPermissionCallback;
 import com.galrelor.log.Logger;
-import com.galrelor.model.InitInfo;
-import com.galrelor.model.LoginInfo;
+import com.galrelor.model.response.InitInfo;
+import com.galrelor.model.response.LoginInfo;
 import com.galrelor.model.PayParams;
 import com.galrelor.model.RoleInfo;
 import com.galrelor.model.ShareInfo;
@@ -202,7 +202,7 @@ public class FusionSdk {
      */
     public void init(final Context context) {
         mContext = context;
-        PermissionHelper.requestPermissions(context, AppConfig.REQUEST_PERMISSIONS, new RequestPermissionCallback() {
+        PermissionHelper.requestPermissions(context, AppConfig.getRequestPermissions(), new RequestPermissionCallback() {
             @Override
             public void onResult(String[] grantedPermissions, String[] deniedPermissions) {
                 try {

@@ -1,0 +1,11 @@
+package com.galrelor.listener;
+
+import com.galrelor.model.result.InitResult;
+
+/**
+ * The game's init result.
+ */
+public interface InitCallback {
+
+    void onInitResult(InitResult initResult);
+}

@@ -1,0 +1,11 @@
+package com.galrelor.listener;
+
+/**
+ * Result of a logout.
+ */
+public interface LogoutCallback {
+
+    void onSuccess(String msg);
+
+    void onFailure(String msg);
+}

@@ -1,0 +1,9 @@
+package com.galrelor.listener;
+
+/**
+ * The permissions granted and denied after a request.
+ */
+public interface RequestPermissionCallback {
+
+    void onResult(String[] grantedPermissions, String[] deniedPermissions);
+}
