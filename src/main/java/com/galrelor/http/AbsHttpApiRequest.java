@@ -64,8 +64,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("iscrack", "1");
         paramsMap.put("ua", "");
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        initConfig(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        initConfig(context, paramsMap, new ProgressHttpListener(listener));
     }
 
     @Override
@@ -94,8 +94,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("ua", "");
 
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        fusionInit(context, sign, listener);
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        fusionInit(context, paramsMap, listener);
     }
 
     @Override
@@ -110,8 +110,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("sessid", AppConfig.sessionId);
         paramsMap.put("token", AppConfig.token);
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        checkUpdate(context, sign, listener);
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        checkUpdate(context, paramsMap, listener);
     }
 
     @Override
@@ -131,8 +131,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("mobile", phoneNo);
         paramsMap.put("type", SMS_TYPE_PHONE_REGISTER);
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        getVerifyCode(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        getVerifyCode(context, paramsMap, new ProgressHttpListener(listener));
     }
 
     private void register(Context context, String telNum, String password, String verifyCode, String visitor, HttpRequestListener listener) {
@@ -153,8 +153,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("verifycode", verifyCode);
         paramsMap.put("visitor", visitor);
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        register(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        register(context, paramsMap, new ProgressHttpListener(listener));
     }
 
     @Override
@@ -194,8 +194,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("uname", account);
         paramsMap.put("password", password);
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        login(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        login(context, paramsMap, new ProgressHttpListener(listener));
     }
 
     @Override
@@ -214,8 +214,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("token", AppConfig.token);
         paramsMap.put("userid", tokenid);
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        fbLogin(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        fbLogin(context, paramsMap, new ProgressHttpListener(listener));
     }
 
     @Override
@@ -243,8 +243,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("token", AppConfig.token);
         paramsMap.put("verinfo", veridyInfo);
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        fusionLoginVerify(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        fusionLoginVerify(context, paramsMap, new ProgressHttpListener(listener));
     }
 
 
@@ -264,8 +264,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("sessid", AppConfig.sessionId);
         paramsMap.put("token", AppConfig.token);
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        getPayConfig(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        getPayConfig(context, paramsMap, new ProgressHttpListener(listener));
     }
 
     @Override
@@ -296,8 +296,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("rolename", payParams.roleName);
         paramsMap.put("rolelevel", payParams.roleLevel);
         paramsMap.put("roleid", payParams.roleId);
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        pay(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        pay(context, paramsMap, new ProgressHttpListener(listener));
     }
 
     @Override
@@ -339,8 +339,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("rolelevel", payParams.roleLevel);
         paramsMap.put("roleid", payParams.roleId);
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        fusionPlaceOrder(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        fusionPlaceOrder(context, paramsMap, new ProgressHttpListener(listener));
     }
 
     @Override
@@ -382,8 +382,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("uid", AppConfig.uid);
         paramsMap.put("idfa", "");
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        uploadRoleInfo(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        uploadRoleInfo(context, paramsMap, new ProgressHttpListener(listener));
     }
 
     @Override
@@ -401,8 +401,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
         paramsMap.put("sessid", AppConfig.sessionId);
         paramsMap.put("token", AppConfig.token);
 
-        String sign = SignUtil.sign(paramsMap, AppConfig.appKey);
-        logout(context, sign, new ProgressHttpListener(listener));
+        paramsMap.put("sign", SignUtil.sign(paramsMap, AppConfig.appKey));
+        logout(context, paramsMap, new ProgressHttpListener(listener));
     }
 
     private void start(Context context) {

@@ -1,0 +1,189 @@
+package com.galrelor.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.galrelor.common.account.AccountManager;
+import com.galrelor.config.AppConfig;
+import com.galrelor.model.response.LoginInfo;
+import com.galrelor.model.response.RequestResult;
+import com.galrelor.utils.DeviceInfo;
+import com.galrelor.utils.WrapStringUtil;
+import com.sun.net.httpserver.HttpServer;
+
+import gamesdk.server.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Both request stacks against the server stand-in: CommonApiRequest (Retrofit) and
+ * CommonHttpRequest (EjSDK and ApiAsyncTask).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkTest {
+
+    private GameServer server;
+    private Activity activity;
+    private Object[] outcome;
+
+    @Before
+    public void setUp() throws Exception {
+        server = GameServer.start();
+        server.addGame("1001", "key-1001");
+        AppConfig.appId = "1001";
+        AppConfig.appKey = "key-1001";
+        AppConfig.agent = AppConfig.DEFAULT_AGENT;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DeviceInfo.getInstance().init(activity);
+        outcome = null;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private final com.galrelor.listener.HttpRequestListener listener = new com.galrelor.listener.HttpRequestListener() {
+        @Override
+        public <T> void onSuccess(RequestResult<T> result) {
+            outcome = new Object[]{"success", result.getData()};
+        }
+
+        @Override
+        public void onFailure(Object error) {
+            outcome = new Object[]{"failure", error};
+        }
+
+        @Override
+        public void onError(String msg) {
+            outcome = new Object[]{"error", msg};
+        }
+    };
+
+    private final HttpRequestListener legacyListener = new HttpRequestListener() {
+        @Override
+        public void onSuccess(Object result) {
+            outcome = new Object[]{"success", result};
+        }
+
+        @Override
+        public void onError(int code, String errorMsg) {
+            outcome = new Object[]{"error", errorMsg};
+        }
+
+        @Override
+        public void onFailure(Object error) {
+            outcome = new Object[]{"failure", error};
+        }
+    };
+
+    private Object[] awaitOutcome() throws InterruptedException {
+        for (int i = 0; i < 500 && outcome == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("no result", outcome);
+        Object[] result = outcome;
+        outcome = null;
+        return result;
+    }
+
+    @Test
+    public void accountRegisterThenLoginKeepsAccountAndUid() throws Exception {
+        CommonApiRequest.getDefault().accountRegister(activity, "player1", "secret1", listener);
+        Object[] registered = awaitOutcome();
+        assertEquals("success", registered[0]);
+        String uid = ((LoginInfo) registered[1]).getUid();
+        assertEquals(uid, AppConfig.uid);
+
+        AppConfig.uid = null;
+        CommonApiRequest.getDefault().accountLogin(activity, "player1", "secret1", listener);
+        assertEquals("success", awaitOutcome()[0]);
+        assertEquals(uid, AppConfig.uid);
+        assertEquals("player1", AccountManager.getDefault().getLastLoginAccount().getUserName());
+        assertEquals("secret1", AccountManager.getDefault().getLastLoginAccount().getPassword());
+    }
+
+    @Test
+    public void refusedLoginReachesOnFailureWithServerMessage() throws Exception {
+        CommonApiRequest.getDefault().accountRegister(activity, "player2", "secret2", listener);
+        awaitOutcome();
+
+        CommonApiRequest.getDefault().accountLogin(activity, "player2", "wrong", listener);
+        assertEquals("failure|账号或密码错误", join(awaitOutcome()));
+        CommonApiRequest.getDefault().accountLogin(activity, "nobody", "secret2", listener);
+        assertEquals("failure|账号不存在", join(awaitOutcome()));
+        CommonApiRequest.getDefault().accountRegister(activity, "player2", "other", listener);
+        assertEquals("failure|账号已存在", join(awaitOutcome()));
+    }
+
+    @Test
+    public void visitorAccountThenLogsIn() throws Exception {
+        CommonHttpRequest.getDefault().visitor(activity, legacyListener);
+        Object[] visitor = awaitOutcome();
+        assertEquals("success", visitor[0]);
+        LoginInfo info = (LoginInfo) visitor[1];
+        assertTrue(info.getUserName().startsWith("guest"));
+        assertEquals(info.getUserName(), AccountManager.getDefault().getLastLoginAccount().getUserName());
+
+        CommonHttpRequest.getDefault().accountLogin(activity, info.getUserName(), info.getPwd(), legacyListener);
+        Object[] login = awaitOutcome();
+        assertEquals("success", login[0]);
+        assertEquals(info.getUid(), ((LoginInfo) login[1]).getUid());
+        assertEquals(info.getUid(), AppConfig.uid);
+    }
+
+    @Test
+    public void serverDownReachesOnErrorOnBothStacks() throws Exception {
+        server.stop();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        String networkFailed = WrapStringUtil.getString("ej_msg_network_connection_failed");
+
+        CommonApiRequest.getDefault().accountLogin(activity, "player", "pw", listener);
+        assertEquals("error|" + networkFailed, join(awaitOutcome()));
+        CommonHttpRequest.getDefault().accountLogin(activity, "player", "pw", legacyListener);
+        assertEquals("error|" + networkFailed, join(awaitOutcome()));
+    }
+
+    @Test
+    public void unreadableReplyReachesDataParseFailedOnBothStacks() throws Exception {
+        HttpServer garbage = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        garbage.createContext("/", exchange -> {
+            byte[] body = "<html>busy</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        garbage.start();
+        System.setProperty("http.proxyPort", String.valueOf(garbage.getAddress().getPort()));
+        String parseFailed = WrapStringUtil.getString("ej_msg_data_parse_failed");
+        try {
+            CommonApiRequest.getDefault().accountLogin(activity, "player", "pw", listener);
+            assertEquals("failure|" + parseFailed, join(awaitOutcome()));
+            CommonHttpRequest.getDefault().accountLogin(activity, "player", "pw", legacyListener);
+            assertEquals("failure|" + parseFailed, join(awaitOutcome()));
+        } finally {
+            garbage.stop(0);
+        }
+    }
+
+    private static String join(Object[] outcome) {
+        return outcome[0] + "|" + outcome[1];
+    }
+}
