@@ -57,6 +57,7 @@ public class EJYXApplication extends Application implements Application.Activity
             // mContext is set here and not in attachBaseContext, so getGlobalApplicationContext
             // returns null until onCreate has run.
             EJYXApplication.mContext = this;
+            registerActivityLifecycleCallbacks(this);
             // 28 is Android 9. The hidden fields below are only looked up from that level on.
             if (Build.VERSION.SDK_INT >= 28) {
                 closeAndroidPDialog();

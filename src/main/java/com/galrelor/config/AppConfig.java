@@ -1,6 +1,7 @@
 package com.galrelor.config;
 
 import android.Manifest;
+import android.content.Context;
 
 import com.galrelor.common.EJYXApplication;
 import com.galrelor.fusion_base.utils.ClazzUtil;
@@ -89,6 +90,9 @@ public class AppConfig {
 
     public static String platformPayUrl;
 
+    /** Whether InitData copied its cached APK out of the assets. */
+    public static boolean isApkCacheExit = false;
+
 
     public static class Channel {
         public static String accountId;
@@ -157,6 +161,14 @@ public class AppConfig {
             return (boolean) object;
         }
         return false;
+    }
+
+    /**
+     * The id of a resource of the given type ("style", "id", ...) by name in the app's package, or
+     * 0 when there is none.
+     */
+    public static int resourceId(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 
     /**

@@ -1,0 +1,311 @@
+package com.galrelor.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galrelor.SdkTestCase;
+import com.galrelor.activity.EjLoginActivity;
+import com.galrelor.common.EJYXApi.ResultCode;
+import com.galrelor.config.AppConfig;
+import com.galrelor.fusion_base.utils.ResIdUtil;
+import com.galrelor.http.CommonHttpRequest;
+import com.galrelor.http.HttpRequestListener;
+import com.galrelor.listener.ExitCallback;
+import com.galrelor.model.RoleInfo;
+import com.galrelor.model.ShareInfo;
+import com.galrelor.model.response.LoginInfo;
+import com.galrelor.sdk.FusionSdk;
+import com.galrelor.sdk.OfficialSdk;
+import com.galrelor.view.UpdataDialog;
+import com.galrelor.widget.CommonDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/**
+ * The game's entry points in EJYXApi, through FusionSdk and OfficialSdk, against the server
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EJYXApiTest extends SdkTestCase {
+
+    private static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void clickDialogButton(Dialog dialog, String idName) {
+        dialog.findViewById(ResIdUtil.getViewId(dialog.getContext(), idName)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void initSucceedsAndRefusedInitFailsInBothForms() {
+        initSdk(false);
+        assertTrue("no update dialog without a new version", !(latestDialog() instanceof UpdataDialog));
+        EJYXApi.init(activity, params("9999", APP_KEY), this::record);
+        assertEquals("init " + ResultCode.INIT_FAILURE + " 游戏不存在", awaitResult());
+
+        // The deprecated listener hears results only while no InitCallback is set.
+        String session = AppConfig.sessionId;
+        EJYXApi.init(activity, params(APP_ID, APP_KEY), null);
+        await("init without a callback", () -> !session.equals(AppConfig.sessionId));
+        InitListener listener = new InitListener() {
+            @Override
+            public void Success(String msg) {
+                results.add("success");
+            }
+
+            @Override
+            public void fail(String msg) {
+                results.add("fail " + msg);
+            }
+        };
+        EJYXApi.initInterface(activity, APP_ID, "wrong-key", listener);
+        assertEquals("fail 签名错误", awaitResult());
+        EJYXApi.initInterface(activity, Integer.parseInt(APP_ID), APP_KEY, listener);
+        assertEquals("success", awaitResult());
+    }
+
+    private static com.galrelor.model.InitParams params(String appId, String appKey) {
+        com.galrelor.model.InitParams params = new com.galrelor.model.InitParams();
+        params.appId = appId;
+        params.appKey = appKey;
+        return params;
+    }
+
+    @Test
+    public void initOffersOrForcesANewVersion() {
+        game.newestVersion = "9.0";
+        game.updateContent = "新版本";
+        initSdk(false);
+        await("update dialog", () -> latestDialog() instanceof UpdataDialog);
+        Dialog offered = latestDialog();
+        assertEquals("新版本", ((TextView) offered.findViewById(ResIdUtil.getViewId(activity, "text_updata"))).getText().toString());
+        assertEquals(View.VISIBLE, offered.findViewById(ResIdUtil.getViewId(activity, "next_button_updata")).getVisibility());
+        clickDialogButton(offered, "next_button_updata");
+        assertTrue(!offered.isShowing());
+
+        game.updateType = "1";
+        initSdk(false);
+        await("forced update dialog", () -> latestDialog() != offered && latestDialog() instanceof UpdataDialog);
+        Dialog forced = latestDialog();
+        assertEquals(View.GONE, forced.findViewById(ResIdUtil.getViewId(activity, "next_button_updata")).getVisibility());
+        clickDialogButton(forced, "button_updata");
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://api.gamesdk.example/Download/9.0", download.getDataString());
+    }
+
+    @Test
+    public void exitConfirmsOrCancelsInBothForms() {
+        // The deprecated listener hears results only while no ExitCallback is set.
+        EJYXApi.exit(activity, (ExitCallback) null);
+        clickDialogButton(latestDialog(), "ej_dialog_negative_btn");
+        EJYXApi.exit(activity, new ExitListener() {
+            @Override
+            public void ExitSuccess(String msg) {
+                results.add("exit success");
+            }
+
+            @Override
+            public void fail(String msg) {
+                results.add("exit fail");
+            }
+        });
+        clickDialogButton(latestDialog(), "ej_dialog_negative_btn");
+        assertEquals("exit fail", awaitResult());
+
+        EJYXApi.exit(activity, result -> results.add("exit " + result.getResultCode()));
+        clickDialogButton(latestDialog(), "ej_dialog_positive_btn");
+        assertEquals("exit " + ResultCode.EXIT_SUCCESS, awaitResult());
+        EJYXApi.exit(activity, result -> results.add("exit " + result.getResultCode()));
+        clickDialogButton(latestDialog(), "ej_dialog_negative_btn");
+        assertEquals("exit " + ResultCode.EXIT_CANCEL, awaitResult());
+    }
+
+    @Test
+    public void switchAccountLogsOutAndLogsInAgain() {
+        initSdk(true);
+        loginWithSavedAccount("switcher", "pw-1");
+
+        EJYXApi.switchAccount(activity);
+        assertEquals("switch", awaitResult());
+        startedActivity(EjLoginActivity.class);
+
+        EJYXApi.registerAccountCallback(null);
+        EJYXApi.setSwitchAccountNotLoginListener(() -> results.add("not login listener"));
+        EJYXApi.setUserListener(message -> results.add("user listener " + message));
+        EJYXApi.switchAccount(activity);
+        assertEquals("not login listener", awaitResult());
+        assertNull("no login again for the not-login listener", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        EJYXApi.setSwitchAccountNotLoginListener(null);
+        EJYXApi.switchAccount();
+        assertEquals("user listener logout", awaitResult());
+    }
+
+    @Test
+    public void switchAccountWithoutListenerOrSupportIsRefused() {
+        initSdk(false);
+        EJYXApi.switchAccount(activity);
+        await("toast", () -> string("ej_msg_not_impl_account_listener").equals(latestToast()));
+
+        EJYXApi.setSwitchAccountListener(() -> results.add("switched"));
+        FusionSdk.getInstance().setRealSdk(new UnsupportedSwitchSdk());
+        try {
+            EJYXApi.switchAccount(activity);
+            await("dialog", () -> latestDialog() instanceof CommonDialog);
+            TextView message = latestDialog().findViewById(ResIdUtil.getViewId(activity, "ej_dialog_message_tv"));
+            assertEquals(string("ej_msg_not_support_switch_account"), message.getText().toString());
+            assertTrue(results.isEmpty());
+        } finally {
+            FusionSdk.getInstance().setRealSdk(OfficialSdk.getInstance());
+        }
+    }
+
+    @Test
+    public void roleInfoReachesTheServerInBothForms() {
+        initSdk(false);
+        String uid = loginWithSavedAccount("roleplayer", "pw-2");
+
+        RoleInfo roleInfo = new RoleInfo();
+        roleInfo.roleId = "r7";
+        roleInfo.roleName = "勇者";
+        roleInfo.roleLevel = "3";
+        roleInfo.zoneId = "s1";
+        roleInfo.zoneName = "一区";
+        EJYXApi.uploadRoleInfo(activity, roleInfo);
+        await("role", () -> server.role(uid) != null);
+        assertEquals(Map.of("serverid", "s1", "servername", "一区", "roleid", "r7", "rolename", "勇者",
+                "rolelevel", "3"), server.role(uid));
+
+        EJYXApi.setExtData(activity, "2", "r7", "勇者", "4", "s1", "一区", "0", "1", "", "0", "0");
+        await("level up", () -> "4".equals(server.role(uid).get("rolelevel")));
+    }
+
+    @Test
+    public void shareIsNotSupported() {
+        initSdk(false);
+        EJYXApi.share(activity, new ShareInfo(), result -> results.add(result.getResultCode() + " " + result.getMsg()));
+        assertEquals(ResultCode.SHARE_FAILURE + " " + string("ej_msg_not_support_share"), awaitResult());
+    }
+
+    @Test
+    public void gameUrlIsTheOneOfTheLastLogin() {
+        game.gameUrl = "http://game.example/play";
+        initSdk(false);
+        CommonHttpRequest.getDefault().visitor(activity, new HttpRequestListener() {
+            @Override
+            public void onSuccess(Object result) {
+                results.add(((LoginInfo) result).getUserName());
+            }
+
+            @Override
+            public void onError(int code, String errorMsg) {
+                results.add(errorMsg);
+            }
+
+            @Override
+            public void onFailure(Object error) {
+                results.add(String.valueOf(error));
+            }
+        });
+        assertTrue(awaitResult().startsWith("guest"));
+        assertEquals("http://game.example/play", EJYXApi.getGameUrl(activity));
+    }
+
+    @Test
+    public void floatWindowShowsOnResumeAndHidesOnPauseOnceLoggedIn() {
+        initSdk(false);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+        EJYXApi.onResume(activity);
+        assertEquals("not before login", views, content.getChildCount());
+
+        loginWithSavedAccount("floater", "pw-3");
+        EJYXApi.onResume(activity);
+        assertEquals(views + 1, content.getChildCount());
+        EJYXApi.onPause(activity);
+        assertEquals(views, content.getChildCount());
+    }
+
+    /** A backend that can't switch accounts. */
+    private static class UnsupportedSwitchSdk extends com.galrelor.sdk.BaseSdk {
+        @Override
+        public void init(Context context, SdkInitCallback callback) {
+        }
+
+        @Override
+        public boolean isSupportSwitchAccount() {
+            return false;
+        }
+
+        @Override
+        public void login(Context context, com.galrelor.sdk.listener.SdkLoginCallback callback) {
+        }
+
+        @Override
+        public void logout(Activity activity) {
+        }
+
+        @Override
+        public void pay(Context context, Object params, com.galrelor.sdk.listener.SdkPayCallback callback) {
+        }
+
+        @Override
+        public void uploadRoleInfo(Context context, RoleInfo info) {
+        }
+
+        @Override
+        public void exit(Context context, com.galrelor.sdk.listener.SdkExitCallback callback) {
+        }
+
+        @Override
+        public void onCreate(Activity activity) {
+        }
+
+        @Override
+        public void onRestart(Activity activity) {
+        }
+
+        @Override
+        public void onResume(Activity activity) {
+        }
+
+        @Override
+        public void onPause(Activity activity) {
+        }
+
+        @Override
+        public void onStop(Activity activity) {
+        }
+
+        @Override
+        public void onDestroy(Activity activity) {
+        }
+
+        @Override
+        public void onNewIntent(Intent intent) {
+        }
+
+        @Override
+        public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        }
+    }
+}
