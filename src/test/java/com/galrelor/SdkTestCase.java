@@ -56,7 +56,12 @@ public abstract class SdkTestCase {
         game = server.addGame(APP_ID, APP_KEY);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(AppConfig.getRequestPermissions());
-        AccountManager.getDefault().getAccounts().clear();
+        // The account store is process-wide and its file outlives a test: start with none.
+        AccountManager accounts = AccountManager.getDefault();
+        accounts.init(app);
+        while (!accounts.getAccounts().isEmpty()) {
+            accounts.removeAccount(app, 0);
+        }
         AppConfig.isPay = false;
         AppConfig.isShowFloatWindow = false;
         AppConfig.isSwitchAccountAutoLogin = false;
@@ -126,6 +131,17 @@ public abstract class SdkTestCase {
      * and returns its uid.
      */
     protected String loginWithSavedAccount(String userName, String password) {
+        String uid = register(userName, password);
+        EJYXApi.registerAccountCallback(accountCallback());
+        EJYXApi.login(activity);
+        click(startedActivity(EjLoginActivity.class), "ej_account_selector_login_btn");
+        String result = awaitResult();
+        assertTrue(result, result.equals("login " + EJYXApi.ResultCode.LOGIN_SUCCESS + " " + uid));
+        return uid;
+    }
+
+    /** Registers an account on the server, which this device then keeps, and returns its uid. */
+    protected String register(String userName, String password) {
         String[] registered = new String[1];
         CommonApiRequest.getDefault().accountRegister(activity, userName, password, new HttpRequestListener() {
             @Override
@@ -144,11 +160,6 @@ public abstract class SdkTestCase {
             }
         });
         await("register", () -> registered[0] != null);
-        EJYXApi.registerAccountCallback(accountCallback());
-        EJYXApi.login(activity);
-        click(startedActivity(EjLoginActivity.class), "ej_account_selector_login_btn");
-        String result = awaitResult();
-        assertTrue(result, result.equals("login " + EJYXApi.ResultCode.LOGIN_SUCCESS + " " + registered[0]));
         return registered[0];
     }
 
