@@ -165,8 +165,8 @@ public abstract class SdkTestCase {
 
     /** Builds and starts the activity the SDK last asked to start, which must be of that class. */
     protected static <T extends Activity> T startedActivity(Class<T> type) {
+        await("an activity to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -335,7 +335,8 @@ public class FusionSdk {
 
     /**
      * Only a successful InitInfo stores the session, token and service contacts and starts the
-     * channel's own init. Any other payload produces no callback here.
+     * channel's own init. A refused one reports the server's message; any other payload produces no
+     * callback here.
      */
     private void fusionInit(Object obj) {
         if (obj instanceof InitInfo) {
@@ -347,6 +348,8 @@ public class FusionSdk {
                 AppConfig.customerServicePhone = initInfo.getPhone();
                 // The channel init result reaches Notifier through mFusionInitCallback.
                 mChannelSdk.init(mContext, mFusionInitCallback);
+            } else {
+                Notifier.getInstance().initFailure(initInfo.getMsg());
             }
         }
     }
