@@ -63,7 +63,7 @@ public class ChannelSdkProxy extends BaseSdk {
 
     @Override
     public void init(Context context, SdkInitCallback callback) {
-        CommonApiRequest.getDefault().fusionInit(context, new HttpRequestListener() {
+        CommonApiRequest.getDefault().fusionInit(context, new ServerListener(callback::onFailure) {
             @Override
             public <T> void onSuccess(RequestResult<T> result) {
                 mPrincipal.init(context, new FusionInitCallback() {
@@ -78,16 +78,6 @@ public class ChannelSdkProxy extends BaseSdk {
                     }
                 });
             }
-
-            @Override
-            public void onFailure(Object error) {
-                callback.onFailure(String.valueOf(error));
-            }
-
-            @Override
-            public void onError(String msg) {
-                callback.onFailure(msg);
-            }
         });
     }
 
@@ -101,21 +91,11 @@ public class ChannelSdkProxy extends BaseSdk {
         mPrincipal.login(context, new FusionLoginCallback() {
             @Override
             public void onSuccess(String verInfo) {
-                CommonApiRequest.getDefault().fusionLoginVerify(context, verInfo, new HttpRequestListener() {
+                CommonApiRequest.getDefault().fusionLoginVerify(context, verInfo, new ServerListener(callback::onFailure) {
                     @Override
                     public <T> void onSuccess(RequestResult<T> result) {
                         mVerInfo = verInfo;
                         callback.onSuccess(result);
-                    }
-
-                    @Override
-                    public void onFailure(Object error) {
-                        callback.onFailure(String.valueOf(error));
-                    }
-
-                    @Override
-                    public void onError(String msg) {
-                        callback.onFailure(msg);
                     }
                 });
             }
@@ -139,7 +119,7 @@ public class ChannelSdkProxy extends BaseSdk {
             return;
         }
         PayParams payParams = (PayParams) params;
-        CommonApiRequest.getDefault().fusionPlaceOrder(context, payParams, mVerInfo, new HttpRequestListener() {
+        CommonApiRequest.getDefault().fusionPlaceOrder(context, payParams, mVerInfo, new ServerListener(callback::onFailure) {
             @Override
             public <T> void onSuccess(RequestResult<T> result) {
                 FusionPayParams order = (FusionPayParams) result.getData();
@@ -159,16 +139,6 @@ public class ChannelSdkProxy extends BaseSdk {
                         callback.onFailure(msg);
                     }
                 });
-            }
-
-            @Override
-            public void onFailure(Object error) {
-                callback.onFailure(String.valueOf(error));
-            }
-
-            @Override
-            public void onError(String msg) {
-                callback.onFailure(msg);
             }
         });
     }
@@ -256,5 +226,30 @@ public class ChannelSdkProxy extends BaseSdk {
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         mPrincipal.onActivityResult(activity, requestCode, resultCode, data);
+    }
+
+    /**
+     * A server request whose refusal or failure is reported as the backend call's failure.
+     */
+    private abstract static class ServerListener implements HttpRequestListener {
+        private final FailureCallback mFailure;
+
+        ServerListener(FailureCallback failure) {
+            mFailure = failure;
+        }
+
+        @Override
+        public void onFailure(Object error) {
+            mFailure.onFailure(String.valueOf(error));
+        }
+
+        @Override
+        public void onError(String msg) {
+            mFailure.onFailure(msg);
+        }
+    }
+
+    private interface FailureCallback {
+        void onFailure(String msg);
     }
 }
