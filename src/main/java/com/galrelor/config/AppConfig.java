@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.galrelor.common.EJYXApplication;
 import com.galrelor.fusion_base.utils.ClazzUtil;
+import com.galrelor.fusion_base.utils.ResIdUtil;
 import com.galrelor.model.response.InitInfo;
 import com.galrelor.model.response.LoginInfo;
 import com.galrelor.utils.MetaUtil;
@@ -168,7 +169,7 @@ public class AppConfig {
      * 0 when there is none.
      */
     public static int resourceId(Context context, String name, String type) {
-        return context.getResources().getIdentifier(name, type, context.getPackageName());
+        return ResIdUtil.getId(context, name, type);
     }
 
     /**

@@ -27,7 +27,10 @@ public class ResIdUtil {
         return getId(context, name, "dimen");
     }
 
-    private static int getId(Context context, String name, String type) {
+    /**
+     * A resource of any type by name; 0 when there is none.
+     */
+    public static int getId(Context context, String name, String type) {
         return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 }
