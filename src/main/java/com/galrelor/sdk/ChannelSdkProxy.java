@@ -37,7 +37,7 @@ import com.galrelor.utils.WrapStringUtil;
 public class ChannelSdkProxy extends BaseSdk {
 
     private ChannelSdk mPrincipal;
-    /** The channel's last login data, sent with each order. */
+    /** The channel's last login data, sent with each order in the one-element array FusionLogin got. */
     private String mVerInfo;
 
     private static class Holder {
@@ -94,7 +94,7 @@ public class ChannelSdkProxy extends BaseSdk {
                 CommonApiRequest.getDefault().fusionLoginVerify(context, verInfo, new ServerListener(callback::onFailure) {
                     @Override
                     public <T> void onSuccess(RequestResult<T> result) {
-                        mVerInfo = verInfo;
+                        mVerInfo = "[" + verInfo + "]";
                         callback.onSuccess(result);
                     }
                 });

@@ -23,11 +23,13 @@ import com.galrelor.fusion_base.utils.ResIdUtil;
 import com.galrelor.http.CommonHttpRequest;
 import com.galrelor.http.HttpRequestListener;
 import com.galrelor.listener.ExitCallback;
+import com.galrelor.model.PayParams;
 import com.galrelor.model.RoleInfo;
 import com.galrelor.model.ShareInfo;
 import com.galrelor.model.response.LoginInfo;
 import com.galrelor.sdk.FusionSdk;
 import com.galrelor.sdk.OfficialSdk;
+import com.galrelor.sdk.fusion.TestChannelSdk;
 import com.galrelor.view.UpdataDialog;
 import com.galrelor.widget.CommonDialog;
 
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -243,6 +246,26 @@ public class EJYXApiTest extends SdkTestCase {
         assertEquals(views + 1, content.getChildCount());
         EJYXApi.onPause(activity);
         assertEquals(views, content.getChildCount());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.galrelor.channelbuild")
+    public void channelBuildInitsLogsInAndPaysThroughTheServer() {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData.putString("channel_sdk_class_name", TestChannelSdk.class.getName());
+        initSdk(false);
+        EJYXApi.registerAccountCallback(accountCallback());
+        EJYXApi.login(activity);
+        String login = awaitResult();
+        assertTrue(login, login.startsWith("login " + ResultCode.LOGIN_SUCCESS + " "));
+
+        PayParams params = new PayParams();
+        params.orderId = "channel-order";
+        params.amount = "18";
+        EJYXApi.pay(activity, params, result -> results.add("pay " + result.getResultCode()));
+        assertEquals("pay " + ResultCode.PAY_SUCCESS, awaitResult());
+        assertEquals("login " + ResultCode.LOGIN_SUCCESS + " " + server.order("channel-order").uid, login);
+        assertEquals("18", server.order("channel-order").amount);
     }
 
     /** A backend that can't switch accounts. */
