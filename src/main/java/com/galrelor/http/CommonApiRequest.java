@@ -20,6 +20,7 @@ import com.galrelor.model.response.RequestResult;
 import com.galrelor.sdk.model.FusionPayParams;
 import com.galrelor.sdk.model.PlaceOrderInfo;
 import com.galrelor.utils.Base64;
+import com.galrelor.utils.Utils;
 
 public class CommonApiRequest implements ApiRequest {
     private final ApiRequest mApiRequest;
@@ -101,6 +102,7 @@ public class CommonApiRequest implements ApiRequest {
 
     private void loginSuccess(Context context, LoginInfo loginInfo){
         AppConfig.login(loginInfo);
+        Utils.saveSeferencegameuser(context, loginInfo);
     }
 
     private void phoneLoginSuccess(Context context, LoginInfo loginInfo, String pwd) {

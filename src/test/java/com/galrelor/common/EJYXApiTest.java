@@ -13,20 +13,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galrelor.SdkTestCase;
 import com.galrelor.activity.EjLoginActivity;
 import com.galrelor.common.EJYXApi.ResultCode;
+import com.galrelor.common.account.AccountManager;
 import com.galrelor.config.AppConfig;
 import com.galrelor.fusion_base.utils.ResIdUtil;
-import com.galrelor.http.CommonHttpRequest;
-import com.galrelor.http.HttpRequestListener;
 import com.galrelor.listener.ExitCallback;
 import com.galrelor.model.PayParams;
 import com.galrelor.model.RoleInfo;
 import com.galrelor.model.ShareInfo;
-import com.galrelor.model.response.LoginInfo;
 import com.galrelor.sdk.FusionSdk;
 import com.galrelor.sdk.OfficialSdk;
 import com.galrelor.sdk.fusion.TestChannelSdk;
@@ -211,26 +210,21 @@ public class EJYXApiTest extends SdkTestCase {
 
     @Test
     public void gameUrlIsTheOneOfTheLastLogin() {
-        game.gameUrl = "http://game.example/play";
         initSdk(false);
-        CommonHttpRequest.getDefault().visitor(activity, new HttpRequestListener() {
-            @Override
-            public void onSuccess(Object result) {
-                results.add(((LoginInfo) result).getUserName());
-            }
-
-            @Override
-            public void onError(int code, String errorMsg) {
-                results.add(errorMsg);
-            }
-
-            @Override
-            public void onFailure(Object error) {
-                results.add(String.valueOf(error));
-            }
-        });
-        assertTrue(awaitResult().startsWith("guest"));
-        assertEquals("http://game.example/play", EJYXApi.getGameUrl(activity));
+        register("player", "pw-url");
+        EJYXApi.registerAccountCallback(accountCallback());
+        for (String url : new String[]{"http://game.example/first", "http://game.example/second"}) {
+            game.gameUrl = url;
+            AccountManager.getDefault().getAccounts().clear();
+            EJYXApi.login(activity);
+            EjLoginActivity login = startedActivity(EjLoginActivity.class);
+            click(login, "ej_login_method_account_login_rl");
+            SdkTestCase.<EditText>view(login, "ej_login_account_et").setText("player");
+            SdkTestCase.<EditText>view(login, "ej_login_account_password_et").setText("pw-url");
+            click(login, "ej_login_account_login_btn");
+            assertTrue(awaitResult().startsWith("login " + ResultCode.LOGIN_SUCCESS + " "));
+            assertEquals(url, EJYXApi.getGameUrl(activity));
+        }
     }
 
     @Test
