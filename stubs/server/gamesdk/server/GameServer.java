@@ -56,9 +56,15 @@ public class GameServer {
         public String paySelf = "0";
         /** Pay modes of GetPay: code to name, in order. */
         public final Map<String, String> payModes = new LinkedHashMap<>();
+        /** The float menu settings SdkInit sends, by key: each entry and each "new" mark, "1" on. */
+        public final Map<String, String> floats = new LinkedHashMap<>();
 
         Game(String appKey) {
             this.appKey = appKey;
+            for (String entry : new String[]{"userfloat", "servicefloat", "libaofloat", "tuijianfloat", "gonggaofloat",
+                    "servicenew", "libaonew", "announcement_new"}) {
+                floats.put(entry, "1");
+            }
         }
     }
 
@@ -230,10 +236,7 @@ public class GameServer {
         data.addProperty("qq", game.serviceQq);
         data.addProperty("phone", game.servicePhone);
         data.addProperty("fpwd", "http://" + HOST + "/Page/ForgetPwd");
-        for (String entry : new String[]{"libaofloat", "userfloat", "servicefloat", "tuijianfloat", "gonggaofloat",
-                "libaonew", "servicenew", "announcement_new"}) {
-            data.addProperty(entry, "1");
-        }
+        game.floats.forEach(data::addProperty);
         return ok("result", "初始化成功", data);
     }
 

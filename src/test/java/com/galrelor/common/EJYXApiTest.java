@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.galrelor.SdkTestCase;
 import com.galrelor.activity.EjLoginActivity;
+import com.galrelor.activity.EjWebViewActivity;
 import com.galrelor.common.EJYXApi.ResultCode;
 import com.galrelor.common.account.AccountManager;
 import com.galrelor.config.AppConfig;
@@ -240,6 +241,32 @@ public class EJYXApiTest extends SdkTestCase {
         assertEquals(views + 1, content.getChildCount());
         EJYXApi.onPause(activity);
         assertEquals(views, content.getChildCount());
+    }
+
+    @Test
+    public void floatLogoOpensTheMenuOfThePagesTurnedOn() {
+        game.floats.put("libaofloat", "0");
+        initSdk(false);
+        String uid = loginWithSavedAccount("menu", "pw-4");
+        EJYXApi.onResume(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View logo = content.getChildAt(content.getChildCount() - 1);
+        logo.performClick();
+        ViewGroup menu = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            entries.append(((TextView) menu.getChildAt(i)).getText()).append(' ');
+        }
+        assertEquals("用户中心 客服（新） 推荐 公告（新） ", entries.toString());
+        logo.performClick();
+        assertNull(menu.getParent());
+
+        logo.performClick();
+        ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0).performClick();
+        assertEquals(logo, content.getChildAt(content.getChildCount() - 1));
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EjWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://api.gamesdk.example/Page/User?uid=" + uid, page.getStringExtra("url"));
     }
 
     @Test
