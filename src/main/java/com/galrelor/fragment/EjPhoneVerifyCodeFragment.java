@@ -1,6 +1,7 @@
 package com.galrelor.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
@@ -14,11 +15,12 @@ import com.galrelor.listener.HttpRequestListener;
 import com.galrelor.model.response.LoginInfo;
 import com.galrelor.model.response.RequestResult;
 import com.galrelor.sdk.OfficialSdk;
+import com.galrelor.utils.WrapStringUtil;
 import com.galrelor.widget.MultiDrawableEditText;
 
 /**
- * Registers a new phone number with the verify code sent to it, which logs the account in. The
- * request's results arrive on the main thread.
+ * Registers a new phone number with the verify code sent to it, which logs the account in. An
+ * empty code is toasted and sends nothing. The request's results arrive on the main thread.
  */
 public class EjPhoneVerifyCodeFragment extends EjBaseFragment {
 
@@ -62,7 +64,12 @@ public class EjPhoneVerifyCodeFragment extends EjBaseFragment {
     }
 
     private void register() {
-        CommonApiRequest.getDefault().phoneRegister(getActivity(), mPhoneNum, mCodeEt.getText().toString().trim(),
+        String code = mCodeEt.getText().toString().trim();
+        if (TextUtils.isEmpty(code)) {
+            ToastUtil.showToast(getActivity(), WrapStringUtil.getString("ej_msg_verify_code_is_not_null"));
+            return;
+        }
+        CommonApiRequest.getDefault().phoneRegister(getActivity(), mPhoneNum, code,
                 new HttpRequestListener() {
                     @Override
                     public <T> void onSuccess(RequestResult<T> result) {

@@ -166,6 +166,10 @@ public class LoginScreensTest extends SdkTestCase {
         type(login, "ej_login_method_phone_num_et", "13800000001");
         click(login, "ej_login_method_next_btn");
         await("verify code screen", () -> screen(login) instanceof EjPhoneVerifyCodeFragment);
+        int requests = ShadowDialog.getShownDialogs().size();
+        click(login, "ej_login_phone_code_register_btn");
+        assertEquals(string("ej_msg_verify_code_is_not_null"), latestToast());
+        assertEquals("no request, so no progress dialog", requests, ShadowDialog.getShownDialogs().size());
         type(login, "ej_login_phone_code_et", server.lastCode("13800000001"));
         click(login, "ej_login_phone_code_register_btn");
         String result = awaitResult();
