@@ -75,14 +75,16 @@ public class GameServer {
         public final String amount;
         public final String billNo;
         public final String payChar;
+        public final String payTarget;
         public volatile boolean paid;
 
-        Order(String orderId, String uid, String amount, String billNo, String payChar) {
+        Order(String orderId, String uid, String amount, String billNo, String payChar, String payTarget) {
             this.orderId = orderId;
             this.uid = uid;
             this.amount = amount;
             this.billNo = billNo;
             this.payChar = payChar;
+            this.payTarget = payTarget;
         }
     }
 
@@ -453,7 +455,7 @@ public class GameServer {
             return null;
         }
         Order order = new Order("EJ" + System.currentTimeMillis() + random(2), uid, amount,
-                params.getOrDefault("billno", ""), params.getOrDefault("paychar", ""));
+                params.getOrDefault("billno", ""), params.getOrDefault("paychar", ""), params.getOrDefault("paytarget", ""));
         mOrders.put(order.orderId, order);
         return order;
     }

@@ -55,6 +55,7 @@ public abstract class SdkTestCase {
         server = GameServer.start();
         game = server.addGame(APP_ID, APP_KEY);
         Application app = RuntimeEnvironment.getApplication();
+        AppConfig.isOverseas = false;
         shadowOf(app).grantPermissions(AppConfig.getRequestPermissions());
         // The account store is process-wide and its file outlives a test: start with none.
         AccountManager accounts = AccountManager.getDefault();

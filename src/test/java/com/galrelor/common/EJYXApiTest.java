@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -38,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -61,7 +64,6 @@ public class EJYXApiTest extends SdkTestCase {
     @Test
     public void initSucceedsAndRefusedInitFailsInBothForms() {
         initSdk(false);
-        assertTrue("no update dialog without a new version", !(latestDialog() instanceof UpdataDialog));
         EJYXApi.init(activity, params("9999", APP_KEY), this::record);
         assertEquals("init " + ResultCode.INIT_FAILURE + " 游戏不存在", awaitResult());
 
@@ -94,11 +96,15 @@ public class EJYXApiTest extends SdkTestCase {
     }
 
     @Test
-    public void initOffersOrForcesANewVersion() {
+    public void initOffersOrForcesANewVersion() throws Exception {
+        game.newestVersion = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        initSdk(false);
         game.newestVersion = "9.0";
         game.updateContent = "新版本";
         initSdk(false);
         await("update dialog", () -> latestDialog() instanceof UpdataDialog);
+        // The answer for the same version came first and showed none.
+        assertEquals(1, updateDialogsShown());
         Dialog offered = latestDialog();
         assertEquals("新版本", ((TextView) offered.findViewById(ResIdUtil.getViewId(activity, "text_updata"))).getText().toString());
         assertEquals(View.VISIBLE, offered.findViewById(ResIdUtil.getViewId(activity, "next_button_updata")).getVisibility());
@@ -113,6 +119,11 @@ public class EJYXApiTest extends SdkTestCase {
         clickDialogButton(forced, "button_updata");
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("http://api.gamesdk.example/Download/9.0", download.getDataString());
+        assertEquals(2, updateDialogsShown());
+    }
+
+    private static long updateDialogsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog instanceof UpdataDialog).count();
     }
 
     @Test
@@ -267,6 +278,19 @@ public class EJYXApiTest extends SdkTestCase {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EjWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://api.gamesdk.example/Page/User?uid=" + uid, page.getStringExtra("url"));
+    }
+
+    @Test
+    @Config(application = Application.class, instrumentedPackages = "com.galrelor.refapplication")
+    public void sdkApplicationCreatesTheGamesApplicationAndForwardsOnCreate() {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData.putString("ref_application_class_name", GameApplication.class.getName());
+        Context base = RuntimeEnvironment.getApplication().getBaseContext();
+        EJYXApplication sdkApplication = new EJYXApplication();
+        ReflectionHelpers.callInstanceMethod(Application.class, sdkApplication, "attach", ClassParameter.from(Context.class, base));
+        assertNull(GameApplication.sCreated);
+        sdkApplication.onCreate();
+        assertEquals(base, GameApplication.sCreated.getBaseContext());
     }
 
     @Test

@@ -40,7 +40,6 @@ public class LoginScreensTest extends SdkTestCase {
 
     @Before
     public void initAndListen() {
-        AppConfig.isOverseas = false;
         initSdk(false);
         EJYXApi.registerAccountCallback(accountCallback());
     }
@@ -252,6 +251,5 @@ public class LoginScreensTest extends SdkTestCase {
         assertEquals("facebook login: not implemented", latestToast());
         click(login, "ej_login_method_account_login_ll");
         assertTrue(screen(login) instanceof EjAccountLoginFragment);
-        AppConfig.isOverseas = false;
     }
 }

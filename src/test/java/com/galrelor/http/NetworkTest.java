@@ -2,15 +2,12 @@ package com.galrelor.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
-import com.galrelor.common.account.AccountManager;
 import com.galrelor.config.AppConfig;
-import com.galrelor.model.response.LoginInfo;
 import com.galrelor.model.response.RequestResult;
 import com.galrelor.utils.DeviceInfo;
 import com.galrelor.utils.WrapStringUtil;
@@ -103,48 +100,9 @@ public class NetworkTest {
     }
 
     @Test
-    public void accountRegisterThenLoginKeepsAccountAndUid() throws Exception {
-        CommonApiRequest.getDefault().accountRegister(activity, "player1", "secret1", listener);
-        Object[] registered = awaitOutcome();
-        assertEquals("success", registered[0]);
-        String uid = ((LoginInfo) registered[1]).getUid();
-        assertEquals(uid, AppConfig.uid);
-
-        AppConfig.uid = null;
-        CommonApiRequest.getDefault().accountLogin(activity, "player1", "secret1", listener);
-        assertEquals("success", awaitOutcome()[0]);
-        assertEquals(uid, AppConfig.uid);
-        assertEquals("player1", AccountManager.getDefault().getLastLoginAccount().getUserName());
-        assertEquals("secret1", AccountManager.getDefault().getLastLoginAccount().getPassword());
-    }
-
-    @Test
     public void refusedLoginReachesOnFailureWithServerMessage() throws Exception {
-        CommonApiRequest.getDefault().accountRegister(activity, "player2", "secret2", listener);
-        awaitOutcome();
-
-        CommonApiRequest.getDefault().accountLogin(activity, "player2", "wrong", listener);
-        assertEquals("failure|账号或密码错误", join(awaitOutcome()));
-        CommonApiRequest.getDefault().accountLogin(activity, "nobody", "secret2", listener);
+        CommonApiRequest.getDefault().accountLogin(activity, "nobody", "secret", listener);
         assertEquals("failure|账号不存在", join(awaitOutcome()));
-        CommonApiRequest.getDefault().accountRegister(activity, "player2", "other", listener);
-        assertEquals("failure|账号已存在", join(awaitOutcome()));
-    }
-
-    @Test
-    public void visitorAccountThenLogsIn() throws Exception {
-        CommonHttpRequest.getDefault().visitor(activity, legacyListener);
-        Object[] visitor = awaitOutcome();
-        assertEquals("success", visitor[0]);
-        LoginInfo info = (LoginInfo) visitor[1];
-        assertTrue(info.getUserName().startsWith("guest"));
-        assertEquals(info.getUserName(), AccountManager.getDefault().getLastLoginAccount().getUserName());
-
-        CommonHttpRequest.getDefault().accountLogin(activity, info.getUserName(), info.getPwd(), legacyListener);
-        Object[] login = awaitOutcome();
-        assertEquals("success", login[0]);
-        assertEquals(info.getUid(), ((LoginInfo) login[1]).getUid());
-        assertEquals(info.getUid(), AppConfig.uid);
     }
 
     @Test

@@ -108,7 +108,7 @@ public class PayTest extends SdkTestCase {
         pay(payParams("order-2", "30"));
         EjPayActivity pay = startedActivity(EjPayActivity.class);
         pickMode(pay, 2);
-        assertEquals("platform", server.order("order-2").payChar);
+        assertEquals("the platform target", "2", server.order("order-2").payTarget);
     }
 
     @Test

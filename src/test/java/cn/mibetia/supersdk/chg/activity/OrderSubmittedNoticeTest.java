@@ -14,7 +14,6 @@ import android.view.View;
 
 import cn.mibetia.supersdk.data.SdkData;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +30,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSubmittedNoticeTest {
-
-    private static final String PHONE = "400-800-1234";
-
-    @Before
-    public void setServicePhone() {
-        SdkData.getInstance().getInit(RuntimeEnvironment.getApplication()).setServicePhone(PHONE);
-    }
 
     private static <T extends Activity> T create(Class<T> type) {
         return Robolectric.buildActivity(type).create().get();
@@ -64,13 +56,13 @@ public class OrderSubmittedNoticeTest {
     @Test
     public void aliPayNoticeNamesServicePhoneFromSdkData() {
         new PageTimeoutRunnable(new PageWebViewClient(create(AliPayActivity.class))).run();
-        assertNotice(PHONE);
+        assertNotice(SdkData.getInstance().getInit(RuntimeEnvironment.getApplication()).getServicePhone());
     }
 
     @Test
     public void unionWebPayNoticeNamesServicePhoneFromSdkManager() {
         new UnionWebPayActivity$4(create(UnionWebPayActivity.class)).run();
-        assertNotice(PHONE);
+        assertNotice(SdkData.getInstance().getInit(RuntimeEnvironment.getApplication()).getServicePhone());
     }
 
     @Test
@@ -83,18 +75,14 @@ public class OrderSubmittedNoticeTest {
     }
 
     @Test
-    public void aliPayFinishingOnlyLogs() {
-        AliPayActivity activity = create(AliPayActivity.class);
-        activity.finish();
-        new PageTimeoutRunnable(new PageWebViewClient(activity)).run();
+    public void aliPayAndUnionWebPayFinishingOnlyLog() {
+        AliPayActivity aliPay = create(AliPayActivity.class);
+        aliPay.finish();
+        new PageTimeoutRunnable(new PageWebViewClient(aliPay)).run();
         assertOnlyLogged(AliPayActivity.TAG);
-    }
-
-    @Test
-    public void unionWebPayFinishingOnlyLogs() {
-        UnionWebPayActivity activity = create(UnionWebPayActivity.class);
-        activity.finish();
-        new UnionWebPayActivity$4(activity).run();
+        UnionWebPayActivity unionWebPay = create(UnionWebPayActivity.class);
+        unionWebPay.finish();
+        new UnionWebPayActivity$4(unionWebPay).run();
         assertOnlyLogged(UnionWebPayActivity.TAG);
     }
 }
