@@ -32,10 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * settings (http.proxyHost, http.proxyPort), keeping its own URLs. Each endpoint answers, in the
  * JSON shape the SDK parses, from what it was sent and what it stored: the games registered with
  * addGame (app key, newest version, customer service, pay modes), accounts, verify codes, sessions,
- * orders and roles. Requests must carry the sign made with the game's app key. Orders stay unpaid
- * unless markPaid, a test's own call, pays one.
- * <p>
- * Alone: {@code java gamesdk.server.GameServer <port> <appId> <appKey>}.
+ * orders and roles. Requests must carry the sign made with the game's app key. Orders stay unpaid.
  */
 public class GameServer {
 
@@ -76,7 +73,6 @@ public class GameServer {
         public final String billNo;
         public final String payChar;
         public final String payTarget;
-        public volatile boolean paid;
 
         Order(String orderId, String uid, String amount, String billNo, String payChar, String payTarget) {
             this.orderId = orderId;
@@ -159,10 +155,6 @@ public class GameServer {
         return null;
     }
 
-    public void markPaid(String orderId) {
-        mOrders.get(orderId).paid = true;
-    }
-
     /** The last role uploaded for a uid: serverid, servername, roleid, rolename, rolelevel. */
     public Map<String, String> role(String uid) {
         return mRoles.get(uid);
@@ -188,7 +180,7 @@ public class GameServer {
 
     private JsonObject answer(String endpoint, Map<String, String> params) {
         String flag = endpoint.equals("Member/Loginout") || endpoint.equals("Rolemember/Roleinfo")
-                || endpoint.equals("Common/ResetPwd") ? "responseResult" : "result";
+                ? "responseResult" : "result";
         Game game = mGames.get(params.getOrDefault("appid", ""));
         if (game == null) {
             return fail(flag, "游戏不存在");
@@ -210,10 +202,6 @@ public class GameServer {
                 return login(game, params);
             case "Common/FusionLogin":
                 return fusionLogin(game, params);
-            case "Common/ResetPwd":
-                return resetPassword(params);
-            case "Member/Isshiming":
-                return realName(params);
             case "Member/GetPay":
                 return payConfig(game, params);
             case "Member/CenterToPay":
@@ -353,27 +341,6 @@ public class GameServer {
         data.addProperty("gameurl", game.gameUrl);
         data.addProperty("accountId", account.uid);
         return ok("result", "登录成功", data);
-    }
-
-    private JsonObject resetPassword(Map<String, String> params) {
-        Account account = mAccounts.get(params.getOrDefault("uname", ""));
-        if (account == null) {
-            return fail("responseResult", "账号不存在");
-        }
-        if (!params.getOrDefault("verifycode", "").equals(mCodes.get(account.userName))) {
-            return fail("responseResult", "验证码错误");
-        }
-        account.password = params.getOrDefault("password", account.password);
-        return ok("responseResult", "密码已重置", null);
-    }
-
-    private JsonObject realName(Map<String, String> params) {
-        if (!mSessions.containsKey(params.getOrDefault("sessid", ""))) {
-            return fail("result", "会话无效");
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("valid", "0");
-        return ok("result", "未实名认证", data);
     }
 
     private JsonObject payConfig(Game game, Map<String, String> params) {
@@ -546,12 +513,5 @@ public class GameServer {
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
             params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        GameServer server = new GameServer(Integer.parseInt(args[0]));
-        server.addGame(args[1], args[2]);
-        server.mServer.start();
-        System.out.println("game server stand-in on 127.0.0.1:" + server.port());
     }
 }

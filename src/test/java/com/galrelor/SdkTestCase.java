@@ -79,7 +79,7 @@ public abstract class SdkTestCase {
     }
 
     /** Idles the main looper until the condition holds, or fails after ten seconds. */
-    protected static void await(String what, BooleanSupplier condition) {
+    public static void await(String what, BooleanSupplier condition) {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -165,7 +165,7 @@ public abstract class SdkTestCase {
     }
 
     /** Builds and starts the activity the SDK last asked to start, which must be of that class. */
-    protected static <T extends Activity> T startedActivity(Class<T> type) {
+    public static <T extends Activity> T startedActivity(Class<T> type) {
         await("an activity to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
@@ -178,7 +178,7 @@ public abstract class SdkTestCase {
         return view;
     }
 
-    protected static void click(Activity activity, String idName) {
+    public static void click(Activity activity, String idName) {
         assertTrue(idName, view(activity, idName).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,21 +1,10 @@
 package com.galrelor.model;
 
 /**
- * @content 支付信息（旧接口）. The game fills the pay fields; appId, appKey and agent are set by the
- * SDK. toPayParams gives the same values as PayParams.
+ * @content 支付信息（旧接口）. The game fills the pay fields of PayParams; appId, appKey and agent
+ * are set by the SDK.
  */
-public class PaymentInfo {
-    public String uid;
-    public String amount;
-    public String orderId;
-    public String extraInfo;
-    public String subject;
-    public String serverId;
-    public String isTest;
-    public String roleName;
-    public String roleLevel;
-    public String roleId;
-
+public class PaymentInfo extends PayParams {
     private String appId;
     private String appKey;
     private String agent;
@@ -33,17 +22,6 @@ public class PaymentInfo {
     }
 
     public PayParams toPayParams() {
-        PayParams payParams = new PayParams();
-        payParams.uid = uid;
-        payParams.amount = amount;
-        payParams.orderId = orderId;
-        payParams.extraInfo = extraInfo;
-        payParams.subject = subject;
-        payParams.serverId = serverId;
-        payParams.isTest = isTest;
-        payParams.roleName = roleName;
-        payParams.roleLevel = roleLevel;
-        payParams.roleId = roleId;
-        return payParams;
+        return this;
     }
 }

@@ -28,8 +28,6 @@ import com.galrelor.listener.ExitCallback;
 import com.galrelor.model.PayParams;
 import com.galrelor.model.RoleInfo;
 import com.galrelor.model.ShareInfo;
-import com.galrelor.sdk.FusionSdk;
-import com.galrelor.sdk.OfficialSdk;
 import com.galrelor.sdk.fusion.TestChannelSdk;
 import com.galrelor.view.UpdataDialog;
 import com.galrelor.widget.CommonDialog;
@@ -175,22 +173,19 @@ public class EJYXApiTest extends SdkTestCase {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.galrelor.unsupportedswitch")
     public void switchAccountWithoutListenerOrSupportIsRefused() {
+        putMetaData("channel_sdk_class_name", UnsupportedSwitchSdk.class.getName());
         initSdk(false);
         EJYXApi.switchAccount(activity);
         await("toast", () -> string("ej_msg_not_impl_account_listener").equals(latestToast()));
 
         EJYXApi.setSwitchAccountListener(() -> results.add("switched"));
-        FusionSdk.getInstance().setRealSdk(new UnsupportedSwitchSdk());
-        try {
-            EJYXApi.switchAccount(activity);
-            await("dialog", () -> latestDialog() instanceof CommonDialog);
-            TextView message = latestDialog().findViewById(ResIdUtil.getViewId(activity, "ej_dialog_message_tv"));
-            assertEquals(string("ej_msg_not_support_switch_account"), message.getText().toString());
-            assertTrue(results.isEmpty());
-        } finally {
-            FusionSdk.getInstance().setRealSdk(OfficialSdk.getInstance());
-        }
+        EJYXApi.switchAccount(activity);
+        await("dialog", () -> latestDialog() instanceof CommonDialog);
+        TextView message = latestDialog().findViewById(ResIdUtil.getViewId(activity, "ej_dialog_message_tv"));
+        assertEquals(string("ej_msg_not_support_switch_account"), message.getText().toString());
+        assertTrue(results.isEmpty());
     }
 
     @Test
@@ -283,8 +278,7 @@ public class EJYXApiTest extends SdkTestCase {
     @Test
     @Config(application = Application.class, instrumentedPackages = "com.galrelor.refapplication")
     public void sdkApplicationCreatesTheGamesApplicationAndForwardsOnCreate() {
-        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-                .applicationInfo.metaData.putString("ref_application_class_name", GameApplication.class.getName());
+        putMetaData("ref_application_class_name", GameApplication.class.getName());
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         EJYXApplication sdkApplication = new EJYXApplication();
         ReflectionHelpers.callInstanceMethod(Application.class, sdkApplication, "attach", ClassParameter.from(Context.class, base));
@@ -296,8 +290,7 @@ public class EJYXApiTest extends SdkTestCase {
     @Test
     @Config(instrumentedPackages = "com.galrelor.channelbuild")
     public void channelBuildInitsLogsInAndPaysThroughTheServer() {
-        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-                .applicationInfo.metaData.putString("channel_sdk_class_name", TestChannelSdk.class.getName());
+        putMetaData("channel_sdk_class_name", TestChannelSdk.class.getName());
         initSdk(false);
         EJYXApi.registerAccountCallback(accountCallback());
         EJYXApi.login(activity);
@@ -313,67 +306,17 @@ public class EJYXApiTest extends SdkTestCase {
         assertEquals("18", server.order("channel-order").amount);
     }
 
-    /** A backend that can't switch accounts. */
-    private static class UnsupportedSwitchSdk extends com.galrelor.sdk.BaseSdk {
-        @Override
-        public void init(Context context, SdkInitCallback callback) {
-        }
+    /** Sets the game's manifest meta-data, in a fresh sandbox before the SDK first reads it. */
+    private void putMetaData(String name, String value) {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
+                .applicationInfo.metaData.putString(name, value);
+    }
 
+    /** A channel that can't switch accounts. */
+    public static class UnsupportedSwitchSdk extends TestChannelSdk {
         @Override
         public boolean isSupportSwitchAccount() {
             return false;
-        }
-
-        @Override
-        public void login(Context context, com.galrelor.sdk.listener.SdkLoginCallback callback) {
-        }
-
-        @Override
-        public void logout(Activity activity) {
-        }
-
-        @Override
-        public void pay(Context context, Object params, com.galrelor.sdk.listener.SdkPayCallback callback) {
-        }
-
-        @Override
-        public void uploadRoleInfo(Context context, RoleInfo info) {
-        }
-
-        @Override
-        public void exit(Context context, com.galrelor.sdk.listener.SdkExitCallback callback) {
-        }
-
-        @Override
-        public void onCreate(Activity activity) {
-        }
-
-        @Override
-        public void onRestart(Activity activity) {
-        }
-
-        @Override
-        public void onResume(Activity activity) {
-        }
-
-        @Override
-        public void onPause(Activity activity) {
-        }
-
-        @Override
-        public void onStop(Activity activity) {
-        }
-
-        @Override
-        public void onDestroy(Activity activity) {
-        }
-
-        @Override
-        public void onNewIntent(Intent intent) {
-        }
-
-        @Override
-        public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         }
     }
 }

@@ -92,7 +92,6 @@ public class PayTest extends SdkTestCase {
         GameServer.Order order = server.order("order-1");
         assertEquals("alipay", order.payChar);
         assertEquals("6", order.amount);
-        assertFalse(order.paid);
         assertEquals("http://api.gamesdk.example/Pay/Page?orderid=" + order.orderId, shadowOf(page).getLastLoadedUrl());
 
         EJYXApi.switchAccount(activity);

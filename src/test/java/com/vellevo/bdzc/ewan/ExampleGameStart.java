@@ -1,10 +1,11 @@
 package com.vellevo.bdzc.ewan;
 
+import static com.galrelor.SdkTestCase.await;
+import static com.galrelor.SdkTestCase.click;
+import static com.galrelor.SdkTestCase.startedActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The start: runs the example game under Robolectric against the game server's stand-in, plays
@@ -57,7 +57,7 @@ public class ExampleGameStart {
             awaitLine("init");
 
             tap(game1, "登录");
-            EjLoginActivity login = started(EjLoginActivity.class);
+            EjLoginActivity login = startedActivity(EjLoginActivity.class);
             System.out.println("-- login screen: quick game");
             click(login, "ej_login_method_quick_game_rl");
             awaitLine("login");
@@ -66,28 +66,27 @@ public class ExampleGameStart {
 
             tap(game1, "上传角色");
             awaitLine("upload role");
-            await(() -> server.role(AppConfig.uid) != null);
+            await("the role", () -> server.role(AppConfig.uid) != null);
             System.out.println("-- server keeps role " + server.role(AppConfig.uid));
 
             tap(game1, "分享");
             awaitLine("share");
 
             tap(game1, "支付");
-            EjPayActivity pay = started(EjPayActivity.class);
-            await(() -> findButtonText(pay.getWindow().getDecorView(), "支付宝") != null);
+            EjPayActivity pay = startedActivity(EjPayActivity.class);
+            await("the pay modes", () -> findButtonText(pay.getWindow().getDecorView(), "支付宝") != null);
             System.out.println("-- pay screen: " + ((TextView) pay.findViewById(ResIdUtil.getViewId(pay, "ej_pay_amount_tv"))).getText()
                     + ", picks 支付宝");
             findButtonText(pay.getWindow().getDecorView(), "支付宝").performClick();
-            await(() -> pay.findViewById(ResIdUtil.getViewId(pay, "ej_pay_web_wv")) != null);
+            await("the pay page", () -> pay.findViewById(ResIdUtil.getViewId(pay, "ej_pay_web_wv")) != null);
             GameServer.Order order = server.order("game-order-1");
-            System.out.println("-- pay page for order " + order.orderId + " (" + order.amount + " yuan, paid=" + order.paid
-                    + "), player closes it");
+            System.out.println("-- pay page for order " + order.orderId + " (" + order.amount + " yuan), player closes it");
             click(pay, "ej_base_close_iv");
             awaitLine("pay");
 
             tap(game1, "切换账号");
             awaitLine("switch account");
-            EjLoginActivity again = started(EjLoginActivity.class);
+            EjLoginActivity again = startedActivity(EjLoginActivity.class);
             System.out.println("-- login screen again: saved account "
                     + ((TextView) again.findViewById(ResIdUtil.getViewId(again, "ej_account_selector_account_tv"))).getText());
             click(again, "ej_account_selector_login_btn");
@@ -129,19 +128,9 @@ public class ExampleGameStart {
         return content.getChildCount() > 1 ? content.getChildAt(1) : null;
     }
 
-    private static void click(Activity activity, String idName) {
-        activity.findViewById(ResIdUtil.getViewId(activity, idName)).performClick();
-    }
-
-    private static <T extends Activity> T started(Class<T> type) {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Waits for the game's next result line that starts with prefix, printing the lines. */
     private void awaitLine(String prefix) {
-        await(() -> {
+        await(prefix, () -> {
             List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(ExampleGameActivity.TAG);
             boolean found = false;
             for (; mPrinted < logs.size(); mPrinted++) {
@@ -150,20 +139,5 @@ public class ExampleGameStart {
             }
             return found;
         });
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("the game got no answer");
     }
 }
