@@ -86,7 +86,7 @@ public class GameServer {
 
     private static class Account {
         final String userName;
-        String password;
+        final String password;
         final String uid;
 
         Account(String userName, String password, String uid) {

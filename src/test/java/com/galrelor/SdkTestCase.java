@@ -164,6 +164,13 @@ public abstract class SdkTestCase {
         return registered[0];
     }
 
+    /** Sets the game's manifest meta-data, which the SDK reads when it first needs a value. */
+    protected static void putMetaData(String name, String value) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData.putString(name, value);
+    }
+
     /** Builds and starts the activity the SDK last asked to start, which must be of that class. */
     public static <T extends Activity> T startedActivity(Class<T> type) {
         await("an activity to start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

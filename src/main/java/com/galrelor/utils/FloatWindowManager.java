@@ -79,7 +79,7 @@ public class FloatWindowManager {
         entry.setText(isNew ? activity.getString(ResIdUtil.getStringId(activity, "ej_float_menu_new"), label) : label);
         entry.setTextColor(Color.BLACK);
         entry.setGravity(Gravity.CENTER);
-        int padding = activity.getResources().getDimensionPixelOffset(ResIdUtil.getDimenId(activity, "dp_25")) / 2;
+        int padding = mFloatView.getLayoutParams().width / 4;
         entry.setPadding(padding, 0, padding, 0);
         entry.setOnClickListener(v -> {
             closeMenu();

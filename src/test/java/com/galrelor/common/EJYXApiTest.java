@@ -306,12 +306,6 @@ public class EJYXApiTest extends SdkTestCase {
         assertEquals("18", server.order("channel-order").amount);
     }
 
-    /** Sets the game's manifest meta-data, in a fresh sandbox before the SDK first reads it. */
-    private void putMetaData(String name, String value) {
-        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName())
-                .applicationInfo.metaData.putString(name, value);
-    }
-
     /** A channel that can't switch accounts. */
     public static class UnsupportedSwitchSdk extends TestChannelSdk {
         @Override

@@ -2,10 +2,8 @@ package com.galrelor.sdk.fusion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -28,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -69,9 +66,7 @@ public class FusionSdkTest extends SdkTestCase {
 
     /** Names the channel SDK in the meta-data and starts the facade anew, as a new process would. */
     private static void channel(String className) throws Exception {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(pm).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
-                .applicationInfo.metaData.putString("channel_sdk_class_name", className);
+        putMetaData("channel_sdk_class_name", className);
         Field instance = FusionSdk.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
