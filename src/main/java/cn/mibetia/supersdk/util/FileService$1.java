@@ -14,7 +14,7 @@ class FileService$1 implements Runnable {
         File accountFile = new File(FileService.accountFilePath);
         File accountBackupFile = new File(FileService.BACKUP_FILE_PATH);
         // Restore the account file from the backup when it is missing or unreadable
-        if (!accountFile.exists() || !accountFile.isFile() || !accountFile.canRead() && accountBackupFile.exists()
+        if ((!accountFile.exists() || !accountFile.isFile() || !accountFile.canRead()) && accountBackupFile.exists()
                 && accountBackupFile.isFile() && accountBackupFile.canRead()) {
             if (!accountFile.getParentFile().exists()) {
                 accountFile.getParentFile().mkdirs();

@@ -231,8 +231,8 @@ public final class R {
     }
 
     public static final class drawable {
-        public static final int app_banner = 0x7f020136;
-        public static final int app_icon = 0x7f020137;
+        public static final int app_banner = 0x7f020145;
+        public static final int app_icon = 0x7f020146;
         public static final int ewan_supersdk_back_iv = 0x7f0200d9;
         public static final int ewan_supersdk_back_nor = 0x7f0200da;
         public static final int ewan_supersdk_back_sel = 0x7f0200db;
