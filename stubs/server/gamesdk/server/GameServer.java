@@ -49,6 +49,10 @@ public class GameServer {
         /** "2" offers the update, anything else forces it. */
         public String updateType = "2";
         public String updateContent = "";
+        /** While true the update service is down: SdkUpdate gets no reply. */
+        public boolean updateDown;
+        /** SdkUpdate requests answered so far. */
+        public final AtomicInteger updateChecks = new AtomicInteger();
         /** FusionPay answers this as payself: "1" the SDK pays itself, "0" the channel pays. */
         public String paySelf = "0";
         /** Pay modes of GetPay: code to name, in order. */
@@ -193,7 +197,7 @@ public class GameServer {
             case "Common/FusionInit":
                 return init(game);
             case "Common/SdkUpdate":
-                return update(game, params);
+                return game.updateDown ? null : update(game, params);
             case "Common/RequestSMS":
                 return requestSms(params);
             case "Common/Register":
@@ -231,6 +235,7 @@ public class GameServer {
     }
 
     private JsonObject update(Game game, Map<String, String> params) {
+        game.updateChecks.incrementAndGet();
         boolean newVersion = game.newestVersion != null && !game.newestVersion.equals(params.get("pkversion"));
         JsonObject data = new JsonObject();
         data.addProperty("announcemenstatus", false);

@@ -25,15 +25,13 @@ import java.util.Map;
 
 /**
  * Host Application that passes its lifecycle on to a second Application named in manifest
- * meta-data. Each forwarded callback runs its body at most once per process, because it checks and
- * sets a key in sExecuteMethodMap.
+ * meta-data. attachBaseContext, onCreate and onTerminate run their bodies at most once per process,
+ * because each checks and sets a key in sExecuteMethodMap. Configuration, low-memory and trim
+ * calls are passed on each time.
  */
 public class EJYXApplication extends Application implements Application.ActivityLifecycleCallbacks {
     private static final String METHOD_CREATE = "onCreate";
-    private static final String METHOD_CONFIGURATION_CHANGED = "onConfigurationChanged";
-    private static final String METHOD_LOW_MEMORY = "onLowMemory";
     private static final String METHOD_TERMINATE = "onTerminate";
-    private static final String METHOD_TRIMMEMORY = "onTrimMemory";
     private static final String METHOD_ATTACH_BASE_CONTEXT = "attachBaseContext";
 
     private static Context mContext;
@@ -97,11 +95,8 @@ public class EJYXApplication extends Application implements Application.Activity
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (sExecuteMethodMap.get(METHOD_CONFIGURATION_CHANGED) == null) {
-            sExecuteMethodMap.put(METHOD_CONFIGURATION_CHANGED, true);
-            if (mRefApplication != null) {
-                mRefApplication.onConfigurationChanged(newConfig);
-            }
+        if (mRefApplication != null) {
+            mRefApplication.onConfigurationChanged(newConfig);
         }
     }
 
@@ -156,13 +151,8 @@ public class EJYXApplication extends Application implements Application.Activity
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        // Only the first low-memory call reaches the ref application. Later calls stop at the
-        // guard.
-        if (sExecuteMethodMap.get(METHOD_LOW_MEMORY) == null) {
-            sExecuteMethodMap.put(METHOD_LOW_MEMORY, true);
-            if (mRefApplication != null) {
-                mRefApplication.onLowMemory();
-            }
+        if (mRefApplication != null) {
+            mRefApplication.onLowMemory();
         }
     }
 
@@ -181,12 +171,8 @@ public class EJYXApplication extends Application implements Application.Activity
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // Only the first trim call is forwarded, whatever level later calls carry.
-        if (sExecuteMethodMap.get(METHOD_TRIMMEMORY) == null) {
-            sExecuteMethodMap.put(METHOD_TRIMMEMORY, true);
-            if (mRefApplication != null) {
-                mRefApplication.onTrimMemory(level);
-            }
+        if (mRefApplication != null) {
+            mRefApplication.onTrimMemory(level);
         }
     }
 

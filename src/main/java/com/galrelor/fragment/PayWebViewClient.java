@@ -2,6 +2,7 @@ package com.galrelor.fragment;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -67,7 +68,11 @@ class PayWebViewClient extends WebViewClient {
             return true;
         } else if (!url.startsWith("weixin://") && !url.startsWith("http:") && !url.startsWith("https:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            fragment.startActivity(intent);
+            try {
+                fragment.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

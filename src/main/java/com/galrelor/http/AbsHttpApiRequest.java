@@ -37,6 +37,8 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
     private static final String SMS_TYPE_PHONE_REGISTER = "1";
 
     private CommonProgressDialog mProgressDialog;
+    /** Requests started and not yet answered; one progress dialog shows while any is running. */
+    private int mRunning;
 
     @Override
     public void initConfig(Context context, final HttpRequestListener listener) {
@@ -406,12 +408,16 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
     }
 
     private void start(Context context) {
-        new Handler(Looper.getMainLooper()).post(() -> mProgressDialog = new CommonProgressDialog.Builder(context).setCanceledOnTouchOutside(false).show());
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (mRunning++ == 0) {
+                mProgressDialog = new CommonProgressDialog.Builder(context).setCanceledOnTouchOutside(false).show();
+            }
+        });
     }
 
     private void end() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+            if (--mRunning == 0 && mProgressDialog != null && mProgressDialog.isShowing()) {
                 mProgressDialog.dismiss();
             }
         });

@@ -67,9 +67,8 @@ public class ApiResponseFactory {
     }
 
     private static String inputStreamToString(InputStream inputStream) {
-        try {
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder builder = new StringBuilder();
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             String readLine = bufferedReader.readLine();
 
             while (readLine != null) {

@@ -171,21 +171,20 @@ public class InitData {
     public boolean retrieveApkFromAssets(Context context, String fileName,
 										 String path) {
 		boolean bRet = false;
-		try {
-			File file = new File(path);
-			InputStream is = context.getAssets().open(fileName);
+		File file = new File(path);
+		try (InputStream is = context.getAssets().open(fileName)) {
 			// createNewFile leaves an existing file alone. The stream below truncates it before
 			// writing.
 			file.createNewFile();
-			FileOutputStream fos = new FileOutputStream(file);
-			byte[] temp = new byte[1024];
-			int i;
-			while ((i = is.read(temp)) > 0) {
-				fos.write(temp, 0, i);
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				byte[] temp = new byte[1024];
+				int i;
+				while ((i = is.read(temp)) > 0) {
+					fos.write(temp, 0, i);
+				}
 			}
-			fos.close();
-			is.close();
-			// Reached only after the whole asset has been copied. Any IOException leaves false.
+			// Reached only after the whole asset has been copied. Any IOException leaves false,
+			// and both streams are closed either way.
 			bRet = true;
 		} catch (IOException e) {
 			ToastUtil.showToast(context, WrapStringUtil.getString("ej_msg_not_file_exists_in_assets"));
@@ -268,22 +267,22 @@ public class InitData {
 
 						if (obj != null) {
 							UpdateApp result = (UpdateApp) obj;
-							// A server-side failure ends init through code 20. A null body or a
-							// network error uses code 2, which never reaches the listener.
+							// A server-side failure, a null body or a network error ends init
+							// through code 20.
 							if (result.getResult()) {
 								sendData(UPDATE_SUCCESS, obj, handler);
 							} else {
 								sendData(20, result.getMsg(), handler);
 							}
 						} else {
-							sendData(2, WrapStringUtil.getString("ej_msg_data_parse_failed"), handler);
+							sendData(20, WrapStringUtil.getString("ej_msg_data_parse_failed"), handler);
 						}
 					}
 
 					@Override
 					public void onError(int statusCode) {
 
-						sendData(2, WrapStringUtil.getString("ej_msg_network_connection_failed"), handler);
+						sendData(20, WrapStringUtil.getString("ej_msg_network_connection_failed"), handler);
 					}
 				});
 	}

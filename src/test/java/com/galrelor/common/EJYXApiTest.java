@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /**
@@ -97,11 +99,12 @@ public class EJYXApiTest extends SdkTestCase {
     public void initOffersOrForcesANewVersion() throws Exception {
         game.newestVersion = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
         initSdk(false);
+        await("the update check", () -> game.updateChecks.get() == 1);
         game.newestVersion = "9.0";
         game.updateContent = "新版本";
         initSdk(false);
         await("update dialog", () -> latestDialog() instanceof UpdataDialog);
-        // The answer for the same version came first and showed none.
+        // The check for the same version was answered before the newer one was set, and showed none.
         assertEquals(1, updateDialogsShown());
         Dialog offered = latestDialog();
         assertEquals("新版本", ((TextView) offered.findViewById(ResIdUtil.getViewId(activity, "text_updata"))).getText().toString());
@@ -277,7 +280,7 @@ public class EJYXApiTest extends SdkTestCase {
 
     @Test
     @Config(application = Application.class, instrumentedPackages = "com.galrelor.refapplication")
-    public void sdkApplicationCreatesTheGamesApplicationAndForwardsOnCreate() {
+    public void sdkApplicationCreatesTheGamesApplicationAndForwardsItsCallbacks() {
         putMetaData("ref_application_class_name", GameApplication.class.getName());
         Context base = RuntimeEnvironment.getApplication().getBaseContext();
         EJYXApplication sdkApplication = new EJYXApplication();
@@ -285,6 +288,17 @@ public class EJYXApiTest extends SdkTestCase {
         assertNull(GameApplication.sCreated);
         sdkApplication.onCreate();
         assertEquals(base, GameApplication.sCreated.getBaseContext());
+
+        // Callbacks that come again are handed on each time.
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        for (int orientation : new int[]{Configuration.ORIENTATION_PORTRAIT, Configuration.ORIENTATION_LANDSCAPE}) {
+            configuration.orientation = orientation;
+            sdkApplication.onConfigurationChanged(configuration);
+            sdkApplication.onLowMemory();
+            sdkApplication.onTrimMemory(orientation * 20);
+        }
+        assertEquals(Arrays.asList("configuration 1", "low memory", "trim 20", "configuration 2", "low memory", "trim 40"),
+                GameApplication.sForwarded);
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.galrelor.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.galrelor.config.AppConfig;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -102,7 +105,14 @@ public class NetworkTest {
     @Test
     public void refusedLoginReachesOnFailureWithServerMessage() throws Exception {
         CommonApiRequest.getDefault().accountLogin(activity, "nobody", "secret", listener);
+        CommonApiRequest.getDefault().accountLogin(activity, "nobody", "secret", listener);
         assertEquals("failure|账号不存在", join(awaitOutcome()));
+        // The progress dialog closes once both requests are answered.
+        for (int i = 0; i < 500 && ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
     }
 
     @Test

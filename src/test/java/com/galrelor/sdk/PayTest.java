@@ -146,6 +146,7 @@ public class PayTest extends SdkTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertTrue(client.shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=1"));
         assertEquals("WeChat not installed", string("ej_msg_please_install_weixin"), latestToast());
+        assertTrue("a link to an app that is not installed", client.shouldOverrideUrlLoading(page, "upwrp://pay?tn=1"));
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         // The alipays link goes to the app (startActivityIfNeeded) and puts the page in redirect
         // mode, where every later link is loaded in place.

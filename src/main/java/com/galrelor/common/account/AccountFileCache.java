@@ -54,8 +54,8 @@ public class AccountFileCache extends AccountCache
 			for (Account account : accounts)
 			{
 				accountInfo.append(account.getUserName());
+				// Other apps can read this file, so the password field stays empty.
 				accountInfo.append(":");
-				accountInfo.append(account.getPassword());
 				accountInfo.append(":");
 				accountInfo.append(account.getUid());
 				accountInfo.append(":");
@@ -87,11 +87,11 @@ public class AccountFileCache extends AccountCache
 					account.setUid(accountArray[2]);
 					account.setLastLoginTime(Long.valueOf(accountArray[3]));
 					account.setUserType(Account.UserType.valueOf(accountArray[4]));
+					accounts.add(account);
 				}catch(Exception e)
 				{
 					e.printStackTrace();
 				}
-				accounts.add(account);
 			}
 		}
 		return accounts;

@@ -111,6 +111,7 @@ public class FusionSdk {
                     // The "" + prefix turns a null message into the text "null" rather than
                     // passing null to the toast.
                     Toast.makeText(mContext, "" + msg.obj, Toast.LENGTH_LONG).show();
+                    Notifier.getInstance().payFailure((String) msg.obj);
                     break;
             }
         }
@@ -223,10 +224,9 @@ public class FusionSdk {
                     EjSDK.get().startFusionInit(context, AppConfig.appId, AppConfig.appKey, AppConfig.agent, new ApiRequestListener() {
                         @Override
                         public void onSuccess(Object obj) {
-                            // isInitSuccess is set on any non-null reply, before fusionInit checks
-                            // the result flag. A null reply is reported as a network failure.
+                            // fusionInit checks the result flag. A null reply is reported as a
+                            // network failure.
                             if (obj != null) {
-                                isInitSuccess = true;
                                 sendData(CODE_INIT_SUCCESS, obj);
                             } else {
                                 sendData(CODE_INIT_FAIL, WrapStringUtil.getString("ej_msg_network_connection_failed"));
@@ -334,14 +334,15 @@ public class FusionSdk {
     }
 
     /**
-     * Only a successful InitInfo stores the session, token and service contacts and starts the
-     * channel's own init. A refused one reports the server's message; any other payload produces no
-     * callback here.
+     * Only a successful InitInfo marks init done, stores the session, token and service contacts
+     * and starts the channel's own init. A refused one reports the server's message; any other
+     * payload is reported as a network failure.
      */
     private void fusionInit(Object obj) {
         if (obj instanceof InitInfo) {
             InitInfo initInfo = (InitInfo) obj;
             if (initInfo.isResult()) {
+                isInitSuccess = true;
                 AppConfig.sessionId = initInfo.getSession();
                 AppConfig.token = initInfo.getToken();
                 AppConfig.customerServiceQq = initInfo.getQq();
@@ -351,6 +352,8 @@ public class FusionSdk {
             } else {
                 Notifier.getInstance().initFailure(initInfo.getMsg());
             }
+        } else {
+            Notifier.getInstance().initFailure(WrapStringUtil.getString("ej_msg_network_connection_failed"));
         }
     }
 
@@ -376,7 +379,7 @@ public class FusionSdk {
                         LoginInfo result = (LoginInfo) obj;
                         Logger.d("login result: %s", result.toString());
                         // Only a true result stores the user fields, fires loginSuccess and marks
-                        // isLogin.
+                        // isLogin. A false one is a login failure.
                         if (result.getResult()) {
                             AppConfig.time = result.getTime();
                             AppConfig.uid = result.getUid();
@@ -385,6 +388,8 @@ public class FusionSdk {
                             FusionSdk.this.loginSuccess(result);
                             // isLogin is handed to DefaultSdk.exit by defaultExit.
                             isLogin = true;
+                        } else {
+                            loginFailure();
                         }
                     } else {
                         loginFailure();
@@ -409,11 +414,15 @@ public class FusionSdk {
 
     private void loginFailure() {
         Notifier.getInstance().loginFailure();
+
+        if (mPreLoginCallback != null) {
+            mPreLoginCallback.cancel();
+        }
     }
 
     /**
-     * With a channel SDK, the order is placed on the server first. mPayParams is read again when
-     * the reply arrives, so a second call before then overwrites the first order's values.
+     * With a channel SDK, the order is placed on the server first, and its reply is joined with the
+     * game's values of the same call. A paySelf of "1" pays mPayParams, the last call's values.
      */
     public void fusionPay(final Activity activity, final PayParams payParams) {
         if (checkInit()) {
@@ -435,16 +444,16 @@ public class FusionSdk {
                                         params.setPaySelf(placeOrderResult.getPaySelf());
                                         params.setUid(placeOrderResult.getUid());
                                         params.setBillNo(placeOrderResult.getOrderId());
-                                        params.setCpBillId(mPayParams.orderId);
+                                        params.setCpBillId(payParams.orderId);
                                         params.setAgent(AppConfig.agent);
-                                        params.setAmount(mPayParams.amount);
-                                        params.setExtraInfo(mPayParams.extraInfo);
-                                        params.setIsTest(mPayParams.isTest);
-                                        params.setRoleId(mPayParams.roleId);
-                                        params.setRoleLevel(mPayParams.roleLevel);
-                                        params.setRoleName(mPayParams.roleName);
-                                        params.setServerId(mPayParams.serverId);
-                                        params.setSubject(mPayParams.subject);
+                                        params.setAmount(payParams.amount);
+                                        params.setExtraInfo(payParams.extraInfo);
+                                        params.setIsTest(payParams.isTest);
+                                        params.setRoleId(payParams.roleId);
+                                        params.setRoleLevel(payParams.roleLevel);
+                                        params.setRoleName(payParams.roleName);
+                                        params.setServerId(payParams.serverId);
+                                        params.setSubject(payParams.subject);
                                         params.setPurl(placeOrderResult.getPurl());
                                         params.setOrderSign(placeOrderResult.getOrderSign());
                                         params.setOrderNumber(placeOrderResult.getOrderNumber());
@@ -455,8 +464,8 @@ public class FusionSdk {
                                     }
                                 } else {
                                     // Any payload other than PlaceOrderResult counts as a network
-                                    // failure. Pay failures at this stage only show a toast and
-                                    // are not sent to Notifier.
+                                    // failure. Pay failures at this stage show a toast and reach
+                                    // Notifier.
                                     sendData(CODE_FUSION_PAY_FAIL, "网络连接失败，请检查您的网络连接!");
                                 }
                             }

@@ -19,6 +19,7 @@ import com.galrelor.model.PayParams;
 import com.galrelor.model.result.InitResult;
 import com.galrelor.model.result.LoginResult;
 import com.galrelor.model.result.PayResult;
+import com.galrelor.sdk.model.FusionPayParams;
 import com.galrelor.view.UpdataDialog;
 
 import org.junit.After;
@@ -78,7 +79,7 @@ public class FusionSdkTest extends SdkTestCase {
     }
 
     @Test
-    public void defaultInitSucceedsAfterTheUpdateCheck() {
+    public void defaultInitEndsWithTheUpdateCheck() {
         FusionSdk.getInstance().init(activity);
         assertEquals("init " + ResultCode.INIT_SUCCESS + " null", awaitResult());
         assertEquals(string("ej_msg_init_success"), latestToast());
@@ -96,6 +97,10 @@ public class FusionSdkTest extends SdkTestCase {
         Dialog forced = latestUpdateDialog();
         assertTrue(forced != offered);
         assertEquals(View.GONE, forced.findViewById(ResIdUtil.getViewId(activity, "next_button_updata")).getVisibility());
+
+        game.updateDown = true;
+        FusionSdk.getInstance().init(activity);
+        assertEquals("init " + ResultCode.INIT_FAILURE + " " + string("ej_msg_network_connection_failed"), awaitResult());
     }
 
     @Test
@@ -111,6 +116,8 @@ public class FusionSdkTest extends SdkTestCase {
         AppConfig.appKey = "wrong-key";
         FusionSdk.getInstance().init(activity);
         assertEquals("init " + ResultCode.INIT_FAILURE + " 签名错误", awaitResult());
+        // A refused init starts no login: the next result is the second init's.
+        FusionSdk.getInstance().login(activity);
         AppConfig.appKey = APP_KEY;
         FusionSdk.getInstance().init(activity);
         assertEquals("init " + ResultCode.INIT_SUCCESS + " null", awaitResult());
@@ -120,21 +127,36 @@ public class FusionSdkTest extends SdkTestCase {
         assertTrue(login, login.startsWith("login " + ResultCode.LOGIN_SUCCESS + " "));
         assertEquals(login.substring(login.lastIndexOf(' ') + 1), AppConfig.uid);
 
-        PayParams params = new PayParams();
-        params.orderId = "channel-order-1";
-        params.amount = "12";
-        TestChannelSdk.sPaid = null;
-        FusionSdk.getInstance().fusionPay(activity, params);
+        PayParams first = new PayParams();
+        first.orderId = "channel-order-1";
+        first.amount = "12";
+        AppConfig.appKey = "wrong-key";
+        FusionSdk.getInstance().login(activity);
+        assertEquals("login " + ResultCode.LOGIN_FAILURE + " null", awaitResult());
+        FusionSdk.getInstance().fusionPay(activity, first);
+        assertEquals("pay " + ResultCode.PAY_FAILURE, awaitResult());
+        AppConfig.appKey = APP_KEY;
+
+        // Two orders at once: each is paid with its own bill and amount.
+        PayParams second = new PayParams();
+        second.orderId = "channel-order-2";
+        second.amount = "30";
+        TestChannelSdk.sPaid.clear();
+        FusionSdk.getInstance().fusionPay(activity, first);
+        FusionSdk.getInstance().fusionPay(activity, second);
         assertEquals("pay " + ResultCode.PAY_SUCCESS, awaitResult());
-        assertEquals(server.order("channel-order-1").orderId, TestChannelSdk.sPaid.getBillNo());
-        assertEquals("channel-order-1", TestChannelSdk.sPaid.getCpBillId());
-        assertEquals("12", TestChannelSdk.sPaid.getAmount());
+        assertEquals("pay " + ResultCode.PAY_SUCCESS, awaitResult());
+        assertEquals(2, TestChannelSdk.sPaid.size());
+        for (FusionPayParams paid : TestChannelSdk.sPaid) {
+            assertEquals(server.order(paid.getCpBillId()).orderId, paid.getBillNo());
+            assertEquals(server.order(paid.getCpBillId()).amount, paid.getAmount());
+        }
 
         game.paySelf = "1";
-        params.orderId = "channel-order-2";
-        TestChannelSdk.sPaid = null;
-        FusionSdk.getInstance().fusionPay(activity, params);
+        first.orderId = "channel-order-3";
+        TestChannelSdk.sPaid.clear();
+        FusionSdk.getInstance().fusionPay(activity, first);
         startedActivity(EjPayActivity.class);
-        assertEquals(null, TestChannelSdk.sPaid);
+        assertTrue(TestChannelSdk.sPaid.isEmpty());
     }
 }

@@ -11,12 +11,15 @@ import com.galrelor.sdk.fusion.listener.FusionLoginCallback;
 import com.galrelor.sdk.fusion.listener.FusionPayCallback;
 import com.galrelor.sdk.model.FusionPayParams;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A channel's SDK as a channel build hands it in: its user "c7" logs in, and it pays every order.
  */
 public class TestChannelSdk extends ChannelSdk {
 
-    static FusionPayParams sPaid;
+    static final List<FusionPayParams> sPaid = new ArrayList<>();
 
     @Override
     public void init(Context context, FusionInitCallback callback) {
@@ -30,7 +33,7 @@ public class TestChannelSdk extends ChannelSdk {
 
     @Override
     public void pay(Context context, FusionPayParams params, FusionPayCallback callback) {
-        sPaid = params;
+        sPaid.add(params);
         callback.onSuccess();
     }
 
