@@ -75,7 +75,7 @@ public class InitData {
 		@Override
 		public void handleMessage(Message msg) {
 			// Normal chain: INIT, INIT_SUCCESS, FLAG_PUSH, UPDATE, UPDATE_SUCCESS. Code 20 ends
-			// init as a failure for the listener. Code 2 only shows a toast.
+			// init as a failure for the listener.
 			switch (msg.what) {
 			case INIT:
 				Init();
@@ -112,10 +112,6 @@ public class InitData {
 				String message = (String) msg.obj;
 				Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 				listener.onFailure(message);
-				break;
-			case 2:
-				String str=(String) msg.obj;
-				Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
 				break;
 			default:
 				break;

@@ -1,7 +1,6 @@
 package com.galrelor.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.galrelor.SdkTestCase;
 import com.galrelor.config.AppConfig;
 import com.galrelor.model.response.RequestResult;
 import com.galrelor.utils.DeviceInfo;
@@ -108,11 +108,7 @@ public class NetworkTest {
         CommonApiRequest.getDefault().accountLogin(activity, "nobody", "secret", listener);
         assertEquals("failure|账号不存在", join(awaitOutcome()));
         // The progress dialog closes once both requests are answered.
-        for (int i = 0; i < 500 && ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        SdkTestCase.await("the progress dialog to close", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
