@@ -30,8 +30,8 @@ public abstract class EjBaseActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         mBackView = findViewById(ResIdUtil.getViewId(this, "ej_base_back_iv"));
-        mBackView.setOnClickListener(new EjBaseActivity$1(this));
-        findViewById(ResIdUtil.getViewId(this, "ej_base_close_iv")).setOnClickListener(new EjBaseActivity$2(this));
+        mBackView.setOnClickListener(new BackClickListener(this));
+        findViewById(ResIdUtil.getViewId(this, "ej_base_close_iv")).setOnClickListener(new CloseClickListener(this));
         getSupportFragmentManager().addOnBackStackChangedListener(() -> {
             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 showBack();

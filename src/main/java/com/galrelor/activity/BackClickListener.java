@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that forwards a tap to the activity's onBack.
  */
-class EjBaseActivity$1 implements View.OnClickListener {
+class BackClickListener implements View.OnClickListener {
     final EjBaseActivity activity;
-    EjBaseActivity$1(EjBaseActivity activity) {
+    BackClickListener(EjBaseActivity activity) {
         this.activity = activity;
     }
 

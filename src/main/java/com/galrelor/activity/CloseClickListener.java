@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Click handler that forwards a tap to the activity's onClose.
  */
-class EjBaseActivity$2 implements View.OnClickListener {
+class CloseClickListener implements View.OnClickListener {
     final EjBaseActivity activity;
-    EjBaseActivity$2(EjBaseActivity activity) {
+    CloseClickListener(EjBaseActivity activity) {
         this.activity = activity;
     }
 
