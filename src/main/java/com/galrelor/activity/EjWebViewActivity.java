@@ -21,7 +21,7 @@ public class EjWebViewActivity extends EjBaseActivity {
         context.startActivity(new Intent(context, EjWebViewActivity.class).putExtra(EXTRA_URL, url));
     }
 
-    static WebView access$3(EjWebViewActivity activity) {
+    static WebView getWebView(EjWebViewActivity activity) {
         return activity.mWebView;
     }
 
@@ -35,7 +35,7 @@ public class EjWebViewActivity extends EjBaseActivity {
     protected void initView() {
         mWebView = findViewById(ResIdUtil.getViewId(this, "ej_web_view_wv"));
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.setWebViewClient(new EjWebViewActivity$2(this));
+        mWebView.setWebViewClient(new EjWebViewClient(this));
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-class EjWebViewActivity$2 extends WebViewClient {
+class EjWebViewClient extends WebViewClient {
 
 	final EjWebViewActivity activity;
 
-	EjWebViewActivity$2(EjWebViewActivity activity) {
+	EjWebViewClient(EjWebViewActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -19,7 +19,7 @@ class EjWebViewActivity$2 extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
-		if (EjWebViewActivity.access$3(activity).canGoBack()) {
+		if (EjWebViewActivity.getWebView(activity).canGoBack()) {
 			activity.showBack();
 		} else {
 			activity.hideBack();
