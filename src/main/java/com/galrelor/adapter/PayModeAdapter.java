@@ -25,7 +25,7 @@ public class PayModeAdapter extends RecyclerView.Adapter<PayModeAdapter.ViewHold
         mPayModes = payModes;
     }
 
-    static OnItemClickListener access$3(PayModeAdapter adapter) {
+    static OnItemClickListener getOnItemClickListener(PayModeAdapter adapter) {
         return adapter.mOnItemClickListener;
     }
 
@@ -58,10 +58,10 @@ public class PayModeAdapter extends RecyclerView.Adapter<PayModeAdapter.ViewHold
         ViewHolder(View itemView) {
             super(itemView);
             nameTv = itemView.findViewById(ResIdUtil.getViewId(itemView.getContext(), "ej_pay_mode_item_name_tv"));
-            itemView.setOnClickListener(new PayModeAdapter$ViewHolder$1(this));
+            itemView.setOnClickListener(new PayModeClickListener(this));
         }
 
-        static PayModeAdapter access$0(ViewHolder holder) {
+        static PayModeAdapter getAdapter(ViewHolder holder) {
             return holder.adapter;
         }
     }

@@ -2,11 +2,11 @@ package com.galrelor.adapter;
 
 import android.view.View;
 
-class PayModeAdapter$ViewHolder$1 implements View.OnClickListener {
+class PayModeClickListener implements View.OnClickListener {
 
 	final PayModeAdapter.ViewHolder holder;
 
-	PayModeAdapter$ViewHolder$1(PayModeAdapter.ViewHolder holder) {
+	PayModeClickListener(PayModeAdapter.ViewHolder holder) {
 		this.holder = holder;
 	}
 
@@ -15,10 +15,10 @@ class PayModeAdapter$ViewHolder$1 implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		if (PayModeAdapter.access$3(PayModeAdapter.ViewHolder.access$0(holder)) == null) {
+		if (PayModeAdapter.getOnItemClickListener(PayModeAdapter.ViewHolder.getAdapter(holder)) == null) {
 			return;
 		}
-		PayModeAdapter.access$3(PayModeAdapter.ViewHolder.access$0(holder))
+		PayModeAdapter.getOnItemClickListener(PayModeAdapter.ViewHolder.getAdapter(holder))
 				.onItemClick(v, holder.getAdapterPosition());
 	}
 
