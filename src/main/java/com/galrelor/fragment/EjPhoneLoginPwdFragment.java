@@ -56,9 +56,9 @@ public class EjPhoneLoginPwdFragment extends EjBaseFragment {
 
     @Override
     protected void initView(View view) {
-        mMessageTv = (TextView) view.findViewById(ResIdUtil.getViewId(getActivity(), "ej_login_phone_pwd_msg_tv"));
-        mEditText = (MultiDrawableEditText) view.findViewById(ResIdUtil.getViewId(getActivity(), "ej_login_phone_pwd_et"));
-        mLoginBtn = (Button) view.findViewById(ResIdUtil.getViewId(getActivity(), "ej_login_phone_pwd_login_btn"));
+        mMessageTv = view.findViewById(ResIdUtil.getViewId(getActivity(), "ej_login_phone_pwd_msg_tv"));
+        mEditText = view.findViewById(ResIdUtil.getViewId(getActivity(), "ej_login_phone_pwd_et"));
+        mLoginBtn = view.findViewById(ResIdUtil.getViewId(getActivity(), "ej_login_phone_pwd_login_btn"));
 
         mEditText.preType(MultiDrawableEditText.PreType.TYPE_PASSWORD_AND_CLEAR);
     }
