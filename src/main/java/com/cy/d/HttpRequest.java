@@ -78,12 +78,12 @@ class HttpRequest {
         return contentType;
     }
 
-    private void startPostThread(Context context, String url, Map<String, String> params,
+    private void buildPostThread(Context context, String url, Map<String, String> params,
                                  String body, Map<String, String> headers, HttpCallback callback) {
         this.thread = new Thread(new PostTask(this, context, url, params, body, headers, callback));
     }
 
-    private void startGetThread(String url, Map<String, String> params,
+    private void buildGetThread(String url, Map<String, String> params,
                                 Map<String, String> headers, HttpCallback callback) {
         this.thread = new Thread(new GetTask(this, url, params, headers, callback));
     }
@@ -96,10 +96,10 @@ class HttpRequest {
                 Map<String, String> headers, HttpCallback callback) {
         switch (method) {
             case "GET":
-                this.startGetThread(url, params, headers, callback);
+                this.buildGetThread(url, params, headers, callback);
                 break;
             case "POST":
-                this.startPostThread(context, url, params, null, headers, callback);
+                this.buildPostThread(context, url, params, null, headers, callback);
                 break;
             default:
                 break;
