@@ -141,7 +141,7 @@ public class EjAccountLoginFragment extends EjBaseFragment {
 
         CommonApiRequest.getDefault().accountLogin(getActivity(), account, password, new HttpRequestListener() {
             @Override
-            public <T extends Object> void onSuccess(RequestResult<T> result) {
+            public <T> void onSuccess(RequestResult<T> result) {
                 // The SDK callback is told of the login before the message is posted, so it runs
                 // before certification and before the activity finishes.
                 OfficialSdk.getInstance().getCallback().loginSuccess(result);

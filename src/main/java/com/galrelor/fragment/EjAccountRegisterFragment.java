@@ -173,7 +173,7 @@ public class EjAccountRegisterFragment extends EjBaseFragment {
 
         CommonApiRequest.getDefault().accountRegister(getActivity(), account, password, new HttpRequestListener() {
             @Override
-            public <T extends Object> void onSuccess(RequestResult<T> result) {
+            public <T> void onSuccess(RequestResult<T> result) {
                 // The SDK callback hears of the new account as a login before the message is
                 // posted for certification.
                 OfficialSdk.getInstance().getCallback().loginSuccess(result);
