@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.galrelor.common.account.AccountManager;
 import com.galrelor.activity.EjLoginActivity;
 import com.galrelor.common.AppUpdateManager;
+import com.galrelor.common.EJYXApi.ResultCode;
 import com.galrelor.common.PayRequester;
 import com.galrelor.fragment.EjBaseFragment;
 import com.galrelor.http.CommonApiRequest;
@@ -238,36 +239,36 @@ public class OfficialSdk extends BaseSdk {
         public void result(int what, Object data) {
             switch (what) {
                 // login
-                case 10:
+                case ResultCode.LOGIN_SUCCESS:
                     if (mLoginCallback != null) {
                         mLoginCallback.onSuccess(data);
                     }
                     break;
-                case 11:
+                case ResultCode.LOGIN_FAILURE:
                     if (mLoginCallback != null) {
                         // data is turned into a string, so a null failure value throws here. Pay
                         // failures use String.valueOf and give "null" instead.
                         mLoginCallback.onFailure(data.toString());
                     }
                     break;
-                case 12:
+                case ResultCode.LOGIN_CANCEL:
                     if (mLoginCallback != null) {
                         mLoginCallback.onCancel();
                     }
                     break;
                 // pay
-                case 20:
+                case ResultCode.PAY_SUCCESS:
                     if (mSdkPayCallback != null) {
                         mSdkPayCallback.onSuccess();
                     }
                     break;
-                case 21:
+                case ResultCode.PAY_FAILURE:
                     if (mSdkPayCallback != null) {
                         mSdkPayCallback.onFailure(String.valueOf(data));
                     }
                     break;
 
-                case 22:
+                case ResultCode.PAY_CANCEL:
                     if (mSdkPayCallback != null) {
                         mSdkPayCallback.onCancel();
                     }
@@ -276,27 +277,27 @@ public class OfficialSdk extends BaseSdk {
         }
 
         public void loginSuccess(Object data) {
-            result(10, data);
+            result(ResultCode.LOGIN_SUCCESS, data);
         }
 
         public void loginFailure(Object error) {
-            result(11, error);
+            result(ResultCode.LOGIN_FAILURE, error);
         }
 
         public void loginCancel() {
-            result(12, null);
+            result(ResultCode.LOGIN_CANCEL, null);
         }
 
         public void paySuccess() {
-            result(20, null);
+            result(ResultCode.PAY_SUCCESS, null);
         }
 
         public void payFailure(String msg) {
-            result(21, msg);
+            result(ResultCode.PAY_FAILURE, msg);
         }
 
         public void payCancel() {
-            result(22, null);
+            result(ResultCode.PAY_CANCEL, null);
         }
     }
 
