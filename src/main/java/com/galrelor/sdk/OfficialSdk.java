@@ -57,7 +57,7 @@ public class OfficialSdk extends BaseSdk {
         initConfig(context, callback);
         // Registered on every init call, with autoLogin as this platform's login entry.
         PlatformManager.getInstance().addPlatform(new Platform(
-                1, "official", this::autoLogin));
+                Platform.PLATFORM_TYPE_OFFICIAL, "official", this::autoLogin));
     }
 
     public void init(Context context, ExtraView extraView, SdkInitCallback callback) {
