@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.multidex.MultiDex;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.galrelor.config.AppConfig;
 import com.galrelor.fusion_base.utils.ClazzUtil;
@@ -57,7 +58,7 @@ public class EJYXApplication extends Application implements Application.Activity
             EJYXApplication.mContext = this;
             registerActivityLifecycleCallbacks(this);
             // 28 is Android 9. The hidden fields below are only looked up from that level on.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 closeAndroidPDialog();
             }
 
@@ -119,7 +120,7 @@ public class EJYXApplication extends Application implements Application.Activity
                             return true;
                         }
                         // outside debug mode only priorities above DEBUG (3) are logged
-                        return priority > 3;
+                        return priority > Log.DEBUG;
                     }
                 };
                 Logger.addAdapter(androidLogAdapter);
