@@ -112,7 +112,7 @@ public class EJYXApplication extends Application implements Application.Activity
             {
                 // Logging is set up before the ref application is loaded, so its success or
                 // failure is recorded.
-                Logger.tag("EJSDK");
+                Logger.tag(AppConfig.LOG_TAG);
                 AndroidLogAdapter androidLogAdapter = new AndroidLogAdapter(PrettyFormatStrategy.newBuilder().build()) {
                     @Override
                     public boolean isLoggable(int priority, String tag) {
@@ -131,7 +131,7 @@ public class EJYXApplication extends Application implements Application.Activity
                 // If this meta-data value is missing, no ref application is created and every
                 // forwarding call skips it. The guard key is already set, so loading is never
                 // retried.
-                String refApplicationClassName = MetaUtil.getApplicationMetaValue(this, "ref_application_class_name");
+                String refApplicationClassName = MetaUtil.getApplicationMetaValue(this, AppConfig.REF_APPLICATION_METADATA_NAME);
                 if (TextUtils.isEmpty(refApplicationClassName)) {
                     Logger.d("Ref application class load failed: class name is empty/null");
                     return;

@@ -187,7 +187,7 @@ public class FusionSdk {
     }
 
     private void loadChannelSdkClass() {
-        Object clazz = loadClass("channel_sdk_class_name");
+        Object clazz = loadClass(AppConfig.CHANNEL_SDK_METADATA_NAME);
         // instanceof is also false for null, so a missing class or one of the wrong type leaves
         // mChannelSdk null and selects the default path.
         if (clazz instanceof ChannelSdk) {
@@ -273,7 +273,7 @@ public class FusionSdk {
      * straight away with no PreLoginCallback.
      */
     private void loginHandler() {
-        String classname = MetaUtil.getApplicationMetaValue(EJYXApplication.getGlobalApplicationContext(), "pre_login_class_name");
+        String classname = MetaUtil.getApplicationMetaValue(EJYXApplication.getGlobalApplicationContext(), AppConfig.PRE_LOGIN_METADATA_NAME);
         Logger.d("per login: classname=%s", classname);
         if (!TextUtils.isEmpty(classname)) {
             startPreLogin(classname);
