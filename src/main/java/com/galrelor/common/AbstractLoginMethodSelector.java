@@ -65,28 +65,28 @@ public abstract class AbstractLoginMethodSelector {
 
         CommonHttpRequest.getDefault().visitor(mContext, new HttpRequestListener() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 // The dialog is closed before login starts. The second request shows no progress
                 // dialog of its own.
                 dismissProgressDialog();
-                LoginInfo loginInfo = (LoginInfo) o;
+                LoginInfo loginInfo = (LoginInfo) result;
                 // Visitor creation leads straight into an account login with the name and password
                 // the server returned.
                 login(loginInfo.getUserName(), loginInfo.getPwd());
             }
 
             @Override
-            public void onFailure(Object o) {
+            public void onFailure(Object error) {
                 dismissProgressDialog();
                 // The handler casts this object to String. A non-String failure object would throw
                 // ClassCastException there.
-                sendMessage(HANDLER_GET_VISITOR_ACCOUNT_FAILURE, o);
+                sendMessage(HANDLER_GET_VISITOR_ACCOUNT_FAILURE, error);
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String errorMsg) {
                 dismissProgressDialog();
-                sendMessage(HANDLER_GET_VISITOR_ACCOUNT_FAILURE, s);
+                sendMessage(HANDLER_GET_VISITOR_ACCOUNT_FAILURE, errorMsg);
             }
         });
     }
@@ -102,21 +102,21 @@ public abstract class AbstractLoginMethodSelector {
     private void login(String username, String password) {
         CommonHttpRequest.getDefault().accountLogin(mContext, username, password, new HttpRequestListener() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 // Notifier is told on the callback's own thread. The subclass hook runs later,
                 // once the message is handled.
-                Notifier.getInstance().loginSuccess(o);
-                sendMessage(HANDLER_LOGIN_SUCCESS, o);
+                Notifier.getInstance().loginSuccess(result);
+                sendMessage(HANDLER_LOGIN_SUCCESS, result);
             }
 
             @Override
-            public void onFailure(Object o) {
-                sendMessage(HANDLER_LOGIN_FAILURE, o);
+            public void onFailure(Object error) {
+                sendMessage(HANDLER_LOGIN_FAILURE, error);
             }
 
             @Override
-            public void onError(int i, String s) {
-                sendMessage(HANDLER_LOGIN_FAILURE, s);
+            public void onError(int code, String errorMsg) {
+                sendMessage(HANDLER_LOGIN_FAILURE, errorMsg);
             }
         });
     }
