@@ -79,7 +79,7 @@ public class DefaultSdk extends BaseSdk {
      * fail("exit cancel"), so a user cancel arrives as a failure. With a null listener the dialog
      * still shows, but no outcome is reported.
      */
-    public void exit(Activity activity, boolean isLogout, final ExitListener exitlistener) {
+    public void exit(Activity activity, boolean isLogin, final ExitListener exitlistener) {
         new CommonDialog.Builder(activity)
                 .setWidth(activity.getResources().getDimensionPixelOffset(ResIdUtil.getDimenId(activity, "dp_300")))
                 .setMessage(WrapStringUtil.getString("ej_exit_dialog_msg"))
