@@ -7,7 +7,7 @@ import java.util.List;
 public abstract class AccountCache
 {
 
-	public abstract void saveAccounts(Context context, List<Account> mAccounts);
+	public abstract void saveAccounts(Context context, List<Account> accounts);
 
 	public abstract List<Account> readAccounts(Context context);
 
