@@ -149,8 +149,8 @@ public class FusionSdk {
         };
     }
 
-    private void channelPay(FusionPayParams obj) {
-        mChannelSdk.pay(mContext, obj, new FusionPayCallback() {
+    private void channelPay(FusionPayParams params) {
+        mChannelSdk.pay(mContext, params, new FusionPayCallback() {
             @Override
             public void onSuccess() {
                 Notifier.getInstance().paySuccess();
