@@ -91,10 +91,10 @@ public class InitData {
 				updateVersion();
 				break;
 			case UPDATE_SUCCESS:
-				UpdateApp result1 = (UpdateApp) msg.obj;
-				contrastUpdate(result1.getNewversion(),
-						result1.getUpdatetype(), result1.getVersionurl(),
-						result1.getUpdatecontent());
+				UpdateApp updateApp = (UpdateApp) msg.obj;
+				contrastUpdate(updateApp.getNewversion(),
+						updateApp.getUpdatetype(), updateApp.getVersionurl(),
+						updateApp.getUpdatecontent());
 				break;
 			case CACHE_APK:
 				toCache();
