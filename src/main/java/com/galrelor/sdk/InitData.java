@@ -314,7 +314,7 @@ public class InitData {
 
 	}
 
-	public UpdataDialog data, coerce;
+	public UpdataDialog select, coerce;
 
 	public void contrastUpdate(Boolean newversion, String updatetype,
 			String url, String updatecontent) {
@@ -362,7 +362,7 @@ public class InitData {
 	 */
 	public void SelectUpdata(String text, final String app_url) {
 
-		data = new UpdataDialog(context, AppConfig.resourceId(context, "ejyx_MyDialog", "style"), text,
+		select = new UpdataDialog(context, AppConfig.resourceId(context, "ejyx_MyDialog", "style"), text,
 				false,
 		// 利用监听器返回按钮需要做的操作
 				new UpdataDialog.UpdataListener() {
@@ -372,18 +372,18 @@ public class InitData {
 						if (v.getId() == AppConfig.resourceId(context, "button_updata","id")) {
 							// 点击第一个button事件
 							Downloadwebview(app_url);
-							data.dismiss();
+							select.dismiss();
 
 						} else if (v.getId() == AppConfig.resourceId(context, "next_button_updata", "id")) {
 							// 另一个按钮事件
-							data.dismiss();
+							select.dismiss();
 
 						}
 					}
 				});
 		// Only the two buttons close the dialog. Back and outside touches do not.
-		data.setCancelable(false);
-		data.show();
+		select.setCancelable(false);
+		select.show();
 	}
 
 	/**
