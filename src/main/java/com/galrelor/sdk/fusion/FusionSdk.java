@@ -77,15 +77,13 @@ public class FusionSdk {
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
             Object obj = msg.obj;
-            switch (what) {
+            switch (msg.what) {
                 case CODE_INIT_SUCCESS:
                     fusionInit(obj);
                     break;
                 case CODE_INIT_FAIL:
-                    String message = (String) msg.obj;
-                    Notifier.getInstance().initFailure(message);
+                    Notifier.getInstance().initFailure((String) msg.obj);
                     break;
                 case CODE_LOGIN_SUCCESS:
                     fusionLogin(obj);
