@@ -165,13 +165,13 @@ public class CommonApiRequest implements ApiRequest {
     }
 
     @Override
-    public void fbLogin(Context context, String aTk, HttpRequestListener listener) {
-        mApiRequest.fbLogin(context, aTk, listener);
+    public void fbLogin(Context context, String tokenid, HttpRequestListener listener) {
+        mApiRequest.fbLogin(context, tokenid, listener);
     }
 
     @Override
-    public void fusionLoginVerify(final Context context, String token, HttpRequestListener listener) {
-        mApiRequest.fusionLoginVerify(context, token, new HttpRequestListenerImpl(listener){
+    public void fusionLoginVerify(final Context context, String verInfo, HttpRequestListener listener) {
+        mApiRequest.fusionLoginVerify(context, verInfo, new HttpRequestListenerImpl(listener){
             @Override
             public <T> void onSuccess(RequestResult<T> result) {
                 LoginInfo loginInfo = (LoginInfo) result.getData();
@@ -211,8 +211,8 @@ public class CommonApiRequest implements ApiRequest {
     }
 
     @Override
-    public void pay(Context context, PayParams payParams, String functionName, String payMode, HttpRequestListener listener) {
-        mApiRequest.pay(context, payParams, functionName, payMode, listener);
+    public void pay(Context context, PayParams payParams, String paychar, String paytarget, HttpRequestListener listener) {
+        mApiRequest.pay(context, payParams, paychar, paytarget, listener);
     }
 
     @Override
@@ -231,8 +231,8 @@ public class CommonApiRequest implements ApiRequest {
     }
 
     @Override
-    public void fusionPlaceOrder(Context context, final PayParams payParams, String sKUId, final HttpRequestListener listener) {
-        mApiRequest.fusionPlaceOrder(context, payParams, sKUId, new HttpRequestListenerImpl(listener){
+    public void fusionPlaceOrder(Context context, final PayParams payParams, String verInfo, final HttpRequestListener listener) {
+        mApiRequest.fusionPlaceOrder(context, payParams, verInfo, new HttpRequestListenerImpl(listener){
             @Override
             public <T> void onSuccess(RequestResult<T> result) {
                 if (listener != null) {
@@ -274,14 +274,14 @@ public class CommonApiRequest implements ApiRequest {
     }
 
     @Override
-    public void payCallback(Context context, String orderId, HttpRequestListener listener) {
-        mApiRequest.payCallback(context, orderId, listener);
+    public void payCallback(Context context, String verInfo, HttpRequestListener listener) {
+        mApiRequest.payCallback(context, verInfo, listener);
     }
 
     @Override
-    public void googlePayCallback(Context context, String googleOrderId, String purchaseToken,
-                                  String signature, HttpRequestListener listener) {
-        mApiRequest.googlePayCallback(context, googleOrderId, purchaseToken, signature, listener);
+    public void googlePayCallback(Context context, String purchaseData, String dataSignatue,
+                                  String orderId, HttpRequestListener listener) {
+        mApiRequest.googlePayCallback(context, purchaseData, dataSignatue, orderId, listener);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class CommonHttpRequest implements HttpRequest {
     }
 
     @Override
-    public void pay(Context context, PayParams payParams, String functionName, String payMode, HttpRequestListener listener) {
-        mHttpRequest.pay(context, payParams, functionName, payMode, listener);
+    public void pay(Context context, PayParams payParams, String paychar, String paytarget, HttpRequestListener listener) {
+        mHttpRequest.pay(context, payParams, paychar, paytarget, listener);
     }
 
     @Override

@@ -44,7 +44,7 @@ public interface HttpRequest {
     /**
      * 支付
      */
-    void pay(Context context, PayParams params, String sdkName, String payMode, HttpRequestListener listener);
+    void pay(Context context, PayParams params, String paychar, String paytarget, HttpRequestListener listener);
 
     /**
      * 通用支付
