@@ -226,8 +226,7 @@ public abstract class AbsHttpApiRequest implements ApiRequest, UltimatelyApiRequ
 
         JSONArray array =new JSONArray();
         try {
-            JSONObject tempObject =new JSONObject(veridyInfo);
-            array.put(tempObject);
+            array.put(new JSONObject(veridyInfo));
             veridyInfo =array.toString();
         } catch (JSONException e) {
           Logger.e(e);

@@ -236,9 +236,7 @@ public class CommonApiRequest implements ApiRequest {
             @Override
             public <T> void onSuccess(RequestResult<T> result) {
                 if (listener != null) {
-                    RequestResult<FusionPayParams> result1 =
-                            toFusionPayParamsResult(payParams, (PlaceOrderInfo) result.getData());
-                    listener.onSuccess(result1);
+                    listener.onSuccess(toFusionPayParamsResult(payParams, (PlaceOrderInfo) result.getData()));
                 }
             }
 
