@@ -75,13 +75,11 @@ public class ResUtils {
     }
 
     public static int getResIdFromActivity(Activity activity, String idName) {
-        final int id = JniLib1552634389.cI(new Object[]{activity, idName, 515});
-        return id;
+        return JniLib1552634389.cI(new Object[]{activity, idName, 515});
     }
 
     public static int getResId(Context context, String idName) {
-        final int id = JniLib1552634389.cI(new Object[]{context, idName, 516});
-        return id;
+        return JniLib1552634389.cI(new Object[]{context, idName, 516});
     }
 
     public static String getStringByName(Context context, String name) {
@@ -138,7 +136,6 @@ public class ResUtils {
      * @param defType 资源类型
      */
     public static int getIdentifier(Context context, String name, String defType) {
-        int resId = JniLib1552634389.cI(new Object[]{context, name, defType, 511});
-        return resId;
+        return JniLib1552634389.cI(new Object[]{context, name, defType, 511});
     }
 }
