@@ -8,39 +8,39 @@ import com.bangcle.andJni.JniLib1552634389;
 public class DeviceInfo2 {
 
     public static String getPackageName(Context context) {
-        return (String) JniLib1552634389.cL(new Object[]{context, Integer.valueOf(651)});
+        return (String) JniLib1552634389.cL(new Object[]{context, 651});
     }
 
     public static String getVersionName(Context context) {
-        return (String) JniLib1552634389.cL(new Object[]{context, Integer.valueOf(652)});
+        return (String) JniLib1552634389.cL(new Object[]{context, 652});
     }
 
     public static String getChannelId(Context context) {
-        return (String) JniLib1552634389.cL(new Object[]{context, Integer.valueOf(653)});
+        return (String) JniLib1552634389.cL(new Object[]{context, 653});
     }
 
     public static int getVersionCode(Context context) {
-        return JniLib1552634389.cI(new Object[]{context, Integer.valueOf(654)});
+        return JniLib1552634389.cI(new Object[]{context, 654});
     }
 
     public static int getScreenWidth(Context context) {
-        return JniLib1552634389.cI(new Object[]{context, Integer.valueOf(655)});
+        return JniLib1552634389.cI(new Object[]{context, 655});
     }
 
     public static int getScreenHeight(Context context) {
-        return JniLib1552634389.cI(new Object[]{context, Integer.valueOf(656)});
+        return JniLib1552634389.cI(new Object[]{context, 656});
     }
 
     public static String getNetworkType(Context context) {
-        return (String) JniLib1552634389.cL(new Object[]{context, Integer.valueOf(657)});
+        return (String) JniLib1552634389.cL(new Object[]{context, 657});
     }
 
     public static String getCarrierName(Context context) {
-        return (String) JniLib1552634389.cL(new Object[]{context, Integer.valueOf(658)});
+        return (String) JniLib1552634389.cL(new Object[]{context, 658});
     }
 
     public static Boolean isRooted(Context context) {
-        return (Boolean) JniLib1552634389.cL(new Object[]{context, Integer.valueOf(659)});
+        return (Boolean) JniLib1552634389.cL(new Object[]{context, 659});
     }
 
     public static String getImei() {
@@ -72,15 +72,15 @@ public class DeviceInfo2 {
     }
 
     public static ActivityInfo getActivityInfo(Context context) {
-        return (ActivityInfo) JniLib1552634389.cL(new Object[]{context, Integer.valueOf(667)});
+        return (ActivityInfo) JniLib1552634389.cL(new Object[]{context, 667});
     }
 
     public static String getAppName(Context context) {
-        return (String) JniLib1552634389.cL(new Object[]{context, Integer.valueOf(668)});
+        return (String) JniLib1552634389.cL(new Object[]{context, 668});
     }
 
     public static String getAppSignature(Context context) {
-        return (String) JniLib1552634389.cL(new Object[]{context, Integer.valueOf(669)});
+        return (String) JniLib1552634389.cL(new Object[]{context, 669});
     }
 
 }

@@ -27,19 +27,19 @@ public class FileService {
     }
 
     private static String readConfig(Context context) {
-        return (String) JniLib1552634389.cL(new Object[]{context, Integer.valueOf(687)});
+        return (String) JniLib1552634389.cL(new Object[]{context, 687});
     }
 
     public static List<String> loadAccounts(Context context, List<String> accounts) {
-        return (List<String>) JniLib1552634389.cL(new Object[]{context, accounts, Integer.valueOf(688)});
+        return (List<String>) JniLib1552634389.cL(new Object[]{context, accounts, 688});
     }
 
     public static List<String> loadAccountsByName(Context context, List<String> accounts, String name) {
-        return (List<String>) JniLib1552634389.cL(new Object[]{context, accounts, name, Integer.valueOf(689)});
+        return (List<String>) JniLib1552634389.cL(new Object[]{context, accounts, name, 689});
     }
 
     static synchronized void copyFile(File sourceFile, File destFile) {
-        JniLib1552634389.cV(new Object[]{sourceFile, destFile, Integer.valueOf(690)});
+        JniLib1552634389.cV(new Object[]{sourceFile, destFile, 690});
     }
 
     public static String getAccountDir() {
@@ -55,74 +55,74 @@ public class FileService {
     }
 
     private String getKey() {
-        return (String) JniLib1552634389.cL(new Object[]{this, Integer.valueOf(694)});
+        return (String) JniLib1552634389.cL(new Object[]{this, 694});
     }
 
     private String encodeText(Context context, String text) {
-        return (String) JniLib1552634389.cL(new Object[]{this, context, text, Integer.valueOf(695)});
+        return (String) JniLib1552634389.cL(new Object[]{this, context, text, 695});
     }
 
     public void saveAccount(Context context, String account,
                             String password, String loginToken) {
-        JniLib1552634389.cV(new Object[]{this, context, account, password, loginToken, Integer.valueOf(672)});
+        JniLib1552634389.cV(new Object[]{this, context, account, password, loginToken, 672});
     }
 
     public String decryptText(String content) throws Exception {
-        return (String) JniLib1552634389.cL(new Object[]{this, content, Integer.valueOf(673)});
+        return (String) JniLib1552634389.cL(new Object[]{this, content, 673});
     }
 
     public void saveAccountBackup(Context context, String account, String password, String loginToken) {
-        JniLib1552634389.cV(new Object[]{this, context, account, password, loginToken, Integer.valueOf(674)});
+        JniLib1552634389.cV(new Object[]{this, context, account, password, loginToken, 674});
     }
 
     public void updateAccount(Context context, String account, String password, String loginToken) {
-        JniLib1552634389.cV(new Object[]{this, context, account, password, loginToken, Integer.valueOf(675)});
+        JniLib1552634389.cV(new Object[]{this, context, account, password, loginToken, 675});
     }
 
     public void writeAccounts(ArrayList<String> accountsList) {
-        JniLib1552634389.cV(new Object[]{this, accountsList, Integer.valueOf(676)});
+        JniLib1552634389.cV(new Object[]{this, accountsList, 676});
     }
 
     public String[] readAccountNames() {
-        return (String[]) JniLib1552634389.cL(new Object[]{this, Integer.valueOf(677)});
+        return (String[]) JniLib1552634389.cL(new Object[]{this, 677});
     }
 
     public boolean isAccountSaved() {
-        return JniLib1552634389.cZ(new Object[]{this, Integer.valueOf(678)});
+        return JniLib1552634389.cZ(new Object[]{this, 678});
     }
 
     public void syncAccounts() {
-      JniLib1552634389.cV(new Object[]{this, Integer.valueOf(679)});
+      JniLib1552634389.cV(new Object[]{this, 679});
     }
 
     public void removeAccount(Context context, String account) {
-      JniLib1552634389.cV(new Object[]{this, context, account, Integer.valueOf(680)});
+      JniLib1552634389.cV(new Object[]{this, context, account, 680});
     }
 
     public String getAccountPassword(Context context, String account) {
-        return (String) JniLib1552634389.cL(new Object[]{this, context, account, Integer.valueOf(681)});
+        return (String) JniLib1552634389.cL(new Object[]{this, context, account, 681});
     }
 
     public void writeFile(String content, String path) throws Exception {
-        JniLib1552634389.cV(new Object[]{this, content, path, Integer.valueOf(682)});
+        JniLib1552634389.cV(new Object[]{this, content, path, 682});
     }
 
     public void appendFile(String content, String path) throws Exception {
-        JniLib1552634389.cV(new Object[]{this, content, path, Integer.valueOf(683)});
+        JniLib1552634389.cV(new Object[]{this, content, path, 683});
     }
 
     public void writeEncrypted(String content, String filePath)
             throws Exception {
-        JniLib1552634389.cV(new Object[]{this, content, filePath, Integer.valueOf(684)});
+        JniLib1552634389.cV(new Object[]{this, content, filePath, 684});
     }
 
     public void writeAccountFile(String content, String path) throws Exception {
-        JniLib1552634389.cV(new Object[]{this, content, path, Integer.valueOf(685)});
+        JniLib1552634389.cV(new Object[]{this, content, path, 685});
 
     }
 
     public void deleteAccountFile(String content, String path) throws Exception {
-      JniLib1552634389.cV(new Object[]{this, content, path, Integer.valueOf(686)});
+      JniLib1552634389.cV(new Object[]{this, content, path, 686});
     }
 
 }
