@@ -10,32 +10,32 @@ public class AnimationUtil {
 	/**
 	 * 加载Animation
 	 * 
-	 * @param paramActivity
+	 * @param activity
 	 * @param aniName
 	 * @return
 	 */
-	public static Animation loadAnimationByName(Activity paramActivity,
+	public static Animation loadAnimationByName(Activity activity,
 			String aniName) {
 		// Casting to Animation throws ClassCastException on any other native result type, while
 		// null passes through.
-		return (Animation) JniLib1552634389.cL(new Object[]{paramActivity, aniName, 575});
+		return (Animation) JniLib1552634389.cL(new Object[]{activity, aniName, 575});
 
 	}
 
 	/**
 	 * //获取sdk中的资源id
 	 * 
-	 * @param paramContext
-	 * @param paramString
+	 * @param context
+	 * @param name
 	 * @return
 	 */
-	private static int getResourceId(Context paramContext, String paramString) {
-		return JniLib1552634389.cI(new Object[]{paramContext, paramString, 576});
+	private static int getResourceId(Context context, String name) {
+		return JniLib1552634389.cI(new Object[]{context, name, 576});
 
 	}
 
-	public static Animation getAnimationById(int paramInt) {
-		return (Animation) JniLib1552634389.cL(new Object[]{paramInt, 577});
+	public static Animation getAnimationById(int id) {
+		return (Animation) JniLib1552634389.cL(new Object[]{id, 577});
 
 	}
 }

@@ -7,23 +7,23 @@ import com.bangcle.andJni.JniLib1552634389;
  * only by the trailing integer.
  */
 public final class CipherUtil {
-    public static String decryptString(String paramString1) {
-        return (String) JniLib1552634389.cL(new Object[]{paramString1, 588});
+    public static String decryptString(String text) {
+        return (String) JniLib1552634389.cL(new Object[]{text, 588});
     }
 
-    public static String encryptString(String paramString1) {
-        return (String) JniLib1552634389.cL(new Object[]{paramString1, 589});
+    public static String encryptString(String text) {
+        return (String) JniLib1552634389.cL(new Object[]{text, 589});
     }
 
-    private static char firstChar(String paramString1) {
-        return JniLib1552634389.cC(new Object[]{paramString1, 590});
+    private static char firstChar(String text) {
+        return JniLib1552634389.cC(new Object[]{text, 590});
     }
 
-    private static int[] toIntArray(String paramString1) {
-        return (int[]) JniLib1552634389.cL(new Object[]{paramString1, 591});
+    private static int[] toIntArray(String text) {
+        return (int[]) JniLib1552634389.cL(new Object[]{text, 591});
     }
 
-    private static String[] splitLines(String paramString1) {
-        return (String[]) JniLib1552634389.cL(new Object[]{paramString1, 592});
+    private static String[] splitLines(String text) {
+        return (String[]) JniLib1552634389.cL(new Object[]{text, 592});
     }
 }

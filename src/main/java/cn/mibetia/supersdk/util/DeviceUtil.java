@@ -22,64 +22,64 @@ public class DeviceUtil {
     /**
      * 保存Preference
      * 
-     * @param paramContext
+     * @param context
      * @param paramString
      */
-    public static void putPreference(Context paramContext, String paramString) {
-        JniLib1552634389.cV(new Object[]{paramContext, paramString, 579});
+    public static void putPreference(Context context, String paramString) {
+        JniLib1552634389.cV(new Object[]{context, paramString, 579});
     }
 
     /**
      * 判断是否有Preference
      * 
-     * @param paramContext
-     * @param paramString
+     * @param context
+     * @param key
      * @return
      */
-    public static boolean hasPreference(Context paramContext, String paramString) {
-        return JniLib1552634389.cZ(new Object[]{paramContext, paramString, 580});
+    public static boolean hasPreference(Context context, String key) {
+        return JniLib1552634389.cZ(new Object[]{context, key, 580});
     }
 
     /**
      * 删除Preference
      * 
-     * @param paramContext
-     * @param paramString
+     * @param context
+     * @param key
      */
-    public static void removePreference(Context paramContext,
-            String paramString) {
-        JniLib1552634389.cV(new Object[]{paramContext, paramString, 581});
+    public static void removePreference(Context context,
+            String key) {
+        JniLib1552634389.cV(new Object[]{context, key, 581});
     }
 
     /**
      * 获取Preference
      * 
-     * @param paramContext
-     * @param paramString
+     * @param context
+     * @param key
      * @return
      */
-    public static String getPreference(Context paramContext, String paramString) {
-        return (String) JniLib1552634389.cL(new Object[]{paramContext, paramString, 582});
+    public static String getPreference(Context context, String key) {
+        return (String) JniLib1552634389.cL(new Object[]{context, key, 582});
     }
 
     /**
      * 判断网络是否可用
      * 
-     * @param paramContext
+     * @param context
      * @return
      */
-    public static boolean isNetworkAvailable(Context paramContext) {
-        return JniLib1552634389.cZ(new Object[]{paramContext, 583});
+    public static boolean isNetworkAvailable(Context context) {
+        return JniLib1552634389.cZ(new Object[]{context, 583});
     }
 
     /**
      * 获取设备Id
      * 
-     * @param paramContext
+     * @param context
      * @return
      */
-    public static String getDeviceId(Context paramContext) {
+    public static String getDeviceId(Context context) {
         // The result is cast to String, and a non-String result throws ClassCastException.
-        return (String) JniLib1552634389.cL(new Object[]{paramContext, 584});
+        return (String) JniLib1552634389.cL(new Object[]{context, 584});
     }
 }

@@ -26,8 +26,8 @@ public class Logger2 {
     private static SimpleDateFormat dateFormat = new SimpleDateFormat(
             "yyyy-MM-dd");
 
-    public static void initLogger(Context paramContext) {
-        JniLib1552634389.cV(new Object[]{paramContext, 565});
+    public static void initLogger(Context context) {
+        JniLib1552634389.cV(new Object[]{context, 565});
     }
 
     // 调试类型日志

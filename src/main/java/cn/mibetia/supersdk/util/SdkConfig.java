@@ -215,15 +215,15 @@ public class SdkConfig {
         JniLib1552634389.cV(new Object[]{638});
     }
 
-    public static void setSessionToken(String paramString) {
-        JniLib1552634389.cV(new Object[]{paramString, 639});
+    public static void setSessionToken(String sessionToken) {
+        JniLib1552634389.cV(new Object[]{sessionToken, 639});
     }
 
     /**
      * This takes a boxed Boolean, so null can be passed in.
      */
-    public static void setLoggedIn(Boolean paramBoolean) {
-        JniLib1552634389.cV(new Object[]{paramBoolean, 640});
+    public static void setLoggedIn(Boolean loggedIn) {
+        JniLib1552634389.cV(new Object[]{loggedIn, 640});
     }
 
     /**
@@ -253,43 +253,43 @@ public class SdkConfig {
     /**
      * 保存上次登陆信息
      * 
-     * @param paramContext
+     * @param context
      */
-    public static void saveConfig(Context paramContext, String paramString) {
-        JniLib1552634389.cV(new Object[]{paramContext, paramString, 644});
+    public static void saveConfig(Context context, String paramString) {
+        JniLib1552634389.cV(new Object[]{context, paramString, 644});
     }
 
     /**
      * 获取渠道代码
      * 
-     * @param paramContext
+     * @param context
      * @return
      */
-    public static String getChannelCode(Context paramContext) {
-        return (String) JniLib1552634389.cL(new Object[]{paramContext, 645});
+    public static String getChannelCode(Context context) {
+        return (String) JniLib1552634389.cL(new Object[]{context, 645});
     }
 
     /**
      * 是否为调试版本
      * 
-     * @param paramContext
+     * @param context
      * @return
      */
-    public static boolean isDebugMode(Context paramContext) {
-        return JniLib1552634389.cZ(new Object[]{paramContext, 646});
+    public static boolean isDebugMode(Context context) {
+        return JniLib1552634389.cZ(new Object[]{context, 646});
     }
 
     /**
      * 控制是否提示更新
      * 
-     * @param paramContext
+     * @param context
      * @return
      */
-    public static boolean isUpdateRequired(Context paramContext) {
-        return JniLib1552634389.cZ(new Object[]{paramContext, 647});
+    public static boolean isUpdateRequired(Context context) {
+        return JniLib1552634389.cZ(new Object[]{context, 647});
     }
 
-    public static String getAppId(Context paramContext){
-        return (String) JniLib1552634389.cL(new Object[]{paramContext, 648});
+    public static String getAppId(Context context){
+        return (String) JniLib1552634389.cL(new Object[]{context, 648});
     }
 }

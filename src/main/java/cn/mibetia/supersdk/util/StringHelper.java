@@ -20,23 +20,23 @@ public final class StringHelper {
 	private static char[] CHARS = "0123456789abcdefghijklmnopqrstuvwxyz0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"
 			.toCharArray();
 
-	public static void showNotice(Context paramContext, String paramString) {
-		JniLib1552634389.cV(new Object[]{paramContext, paramString, 548});
+	public static void showNotice(Context context, String message) {
+		JniLib1552634389.cV(new Object[]{context, message, 548});
 	}
 
-	public static String getErrorMessage(int paramInt) {
+	public static String getErrorMessage(int code) {
 		// The cast throws ClassCastException if the native result is not a String. A null result
 		// passes through as null.
-		return (String) JniLib1552634389.cL(new Object[]{paramInt, 549});
+		return (String) JniLib1552634389.cL(new Object[]{code, 549});
 	}
 
-	public static String getHintMessage(int paramInt) {
-		return (String) JniLib1552634389.cL(new Object[]{paramInt, 550});
+	public static String getHintMessage(int code) {
+		return (String) JniLib1552634389.cL(new Object[]{code, 550});
 	}
 
-	public static int getCharLength(CharSequence paramCharSequence) { // 获取字符串长度
+	public static int getCharLength(CharSequence text) { // 获取字符串长度
 																	// 汉字长度一般不为1
-		return JniLib1552634389.cI(new Object[]{paramCharSequence, 551});
+		return JniLib1552634389.cI(new Object[]{text, 551});
 	}
 
 	public static String substringOf(String paramString, int paramInt1,
@@ -44,36 +44,36 @@ public final class StringHelper {
 		return (String) JniLib1552634389.cL(new Object[]{paramString, paramInt1, paramInt2, 552});
 	}
 
-	public static boolean isEmptyText(String paramString) {
-		return JniLib1552634389.cZ(new Object[]{paramString, 553});
+	public static boolean isEmptyText(String text) {
+		return JniLib1552634389.cZ(new Object[]{text, 553});
 	}
 
-	public static boolean isNumericText(String paramString) {
-		return JniLib1552634389.cZ(new Object[]{paramString, 554});
+	public static boolean isNumericText(String text) {
+		return JniLib1552634389.cZ(new Object[]{text, 554});
 	}
 
-	public static String encodeText(String paramString) {
-		return (String) JniLib1552634389.cL(new Object[]{paramString, 555});
+	public static String encodeText(String text) {
+		return (String) JniLib1552634389.cL(new Object[]{text, 555});
 	}
 
-	public static void saveKeyValue(Context paramContext, String paramString1,
-			String paramString2) {
-		JniLib1552634389.cV(new Object[]{paramContext, paramString1, paramString2, 556});
+	public static void saveKeyValue(Context context, String key,
+			String value) {
+		JniLib1552634389.cV(new Object[]{context, key, value, 556});
 	}
 
 	public static String generateRandomId() {
 		return (String) JniLib1552634389.cL(new Object[]{557});
 	}
 
-	public static String formatTimestamp(long paramLong) {
-		return (String) JniLib1552634389.cL(new Object[]{paramLong, 558});
+	public static String formatTimestamp(long timestamp) {
+		return (String) JniLib1552634389.cL(new Object[]{timestamp, 558});
 	}
 
-	public static int parseInt(String paramString) {
-		return JniLib1552634389.cI(new Object[]{paramString, 559});
+	public static int parseInt(String text) {
+		return JniLib1552634389.cI(new Object[]{text, 559});
 	}
 
-	public static long parseLong(String paramString) {
-		return JniLib1552634389.cJ(new Object[]{paramString, 560});
+	public static long parseLong(String text) {
+		return JniLib1552634389.cJ(new Object[]{text, 560});
 	}
 }

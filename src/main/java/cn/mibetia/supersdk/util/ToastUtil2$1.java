@@ -11,10 +11,10 @@ final class ToastUtil2$1 implements Runnable {
 	final String val$message;
 	final boolean val$isLong;
 
-	ToastUtil2$1(Activity paramActivity, String paramString, boolean paramBoolean) {
-		this.val$activity = paramActivity;
-		this.val$message = paramString;
-		this.val$isLong = paramBoolean;
+	ToastUtil2$1(Activity activity, String message, boolean isLong) {
+		this.val$activity = activity;
+		this.val$message = message;
+		this.val$isLong = isLong;
 	}
 
 	@Override

@@ -10,21 +10,21 @@ import com.bangcle.andJni.JniLib1552634389;
  */
 public class ToastUtil2 {
 
-	public static void showLongToast(Context paramContext, String paramString) {
-		JniLib1552634389.cV(new Object[]{paramContext, paramString, 561});
+	public static void showLongToast(Context context, String message) {
+		JniLib1552634389.cV(new Object[]{context, message, 561});
 	}
 
-	public static void showToast(Context paramContext, String paramString,
-			boolean paramBoolean) {
-		JniLib1552634389.cV(new Object[]{paramContext, paramString, paramBoolean, 562});
+	public static void showToast(Context context, String message,
+			boolean isLong) {
+		JniLib1552634389.cV(new Object[]{context, message, isLong, 562});
 	}
 
-	public static void showShortToast(Context paramContext, String paramString) {
-		JniLib1552634389.cV(new Object[]{paramContext, paramString, 563});
+	public static void showShortToast(Context context, String message) {
+		JniLib1552634389.cV(new Object[]{context, message, 563});
 	}
 
-	private static void showToastInternal(Context paramContext,
-			String paramString, boolean paramBoolean) {
-		JniLib1552634389.cV(new Object[]{paramContext, paramString, paramBoolean, 564});
+	private static void showToastInternal(Context context,
+			String message, boolean isLong) {
+		JniLib1552634389.cV(new Object[]{context, message, isLong, 564});
 	}
 }
