@@ -16,7 +16,7 @@ class ItemClickListener implements android.widget.AdapterView.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
-        JniLib1552634389.cV(new Object[]{this, adapterview, view, position, id, 421});
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        JniLib1552634389.cV(new Object[]{this, parent, view, position, id, 421});
     }
 }

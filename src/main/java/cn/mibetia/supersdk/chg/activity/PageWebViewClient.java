@@ -20,28 +20,28 @@ class PageWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        JniLib1552634389.cV(new Object[]{this, webView, s, 409});
+    public void onPageFinished(WebView webView, String url) {
+        JniLib1552634389.cV(new Object[]{this, webView, url, 409});
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        JniLib1552634389.cV(new Object[]{this, webView, s, bitmap, 410});
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        JniLib1552634389.cV(new Object[]{this, webView, url, bitmap, 410});
     }
 
     /**
      * The handler must get proceed() or cancel() from this path, or the load stays blocked.
      */
     @Override
-    public void onReceivedSslError(WebView webView, SslErrorHandler sslerrorhandler, SslError sslerror) {
-        JniLib1552634389.cV(new Object[]{this, webView, sslerrorhandler, sslerror, 411});
+    public void onReceivedSslError(WebView webView, SslErrorHandler handler, SslError error) {
+        JniLib1552634389.cV(new Object[]{this, webView, handler, error, 411});
     }
 
     /**
      * Returning true stops the WebView from loading the URL itself.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        return JniLib1552634389.cZ(new Object[]{this, webView, s, 412});
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        return JniLib1552634389.cZ(new Object[]{this, webView, url, 412});
     }
 }

@@ -141,12 +141,12 @@ public class PayCenterActivity extends BaseActivity implements android.view.View
         JniLib1552634389.cV(new Object[]{this, view, prefix, value, seq, 443});
     }
 
-    private void handleOrderResponse(ResponseOrder only) {
-        JniLib1552634389.cV(new Object[]{this, only, 444});
+    private void handleOrderResponse(ResponseOrder response) {
+        JniLib1552634389.cV(new Object[]{this, response, 444});
     }
 
-    private void handleOrderFailure(ResponseOrder only) {
-        JniLib1552634389.cV(new Object[]{this, only, 445});
+    private void handleOrderFailure(ResponseOrder response) {
+        JniLib1552634389.cV(new Object[]{this, response, 445});
     }
 
     /**
