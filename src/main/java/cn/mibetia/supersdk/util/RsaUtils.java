@@ -63,9 +63,9 @@ public class RsaUtils {
     /**
      * 用公钥加密
      */
-    public static String encryptByPublicKey(String encryptedData,
+    public static String encryptByPublicKey(String data,
                                             String publicKey) throws Exception {
-        return (String) JniLib1552634389.cL(new Object[]{encryptedData, publicKey, 524});
+        return (String) JniLib1552634389.cL(new Object[]{data, publicKey, 524});
     }
 
     /**
