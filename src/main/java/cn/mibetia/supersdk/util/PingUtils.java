@@ -27,8 +27,8 @@ public class PingUtils {
     /**
      * 设置ping的结果
      */
-    public static void setPingResult(String paramResult) {
-        JniLib1552634389.cV(new Object[]{paramResult, 496});
+    public static void setPingResult(String result) {
+        JniLib1552634389.cV(new Object[]{result, 496});
     }
 
     /**
